@@ -1,0 +1,353 @@
+package com.brivodor.everyday.ui.mine.fragment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import com.allen.library.shape.ShapeLinearLayout
+import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.base.base.BaseLazyFragment
+import com.brivodor.everyday.databinding.FragmentTipsBinding
+import com.brivodor.everyday.ui.mine.activity.TipsActivity
+import com.brivodor.everyday.ui.mine.viewmodel.MineFragmentViewModel
+import com.earthquakewarningfy.earlywarning.R
+import com.gyf.immersionbar.ktx.immersionBar
+
+import unnamed.ViewVisibilityUtils
+import unnamed.parse
+
+class TipsFragment :
+    BaseLazyFragment<MineFragmentViewModel, FragmentTipsBinding>() {
+
+
+    /**
+     * The one shared player. Each playTrack call replaces it with a new instance, so only the
+     * latest track's player is held here.
+     */
+    private var mediaPlayer: MediaPlayer? = null
+
+    private fun onTrack2Prepared(
+        it: MediaPlayer,
+    ) {
+        mediaPlayer?.start()
+        mDataBinding.f.isSelected = true
+        playStates[2] = true
+    }
+
+    private fun onTrack2Completed(
+        it: MediaPlayer,
+    ) {
+        mediaPlayer?.stop()
+        mDataBinding.f.isSelected = false
+        playStates[2] = false
+    }
+
+    private fun onTrack1Prepared(
+        it: MediaPlayer,
+    ) {
+        mediaPlayer?.start()
+        mDataBinding.d.isSelected = true
+        playStates[0] = true
+    }
+
+    /**
+     * Playing flag per button: index 0 is button d with music1, index 1 is e with music3, index 2
+     * is f with music2. The prepared callbacks set it; completion or a second tap clears it.
+     */
+    private val playStates = mutableListOf(false, false, false)
+
+
+    private fun openTip(title: String, position: Int) {
+        //跳转到详情页，传递标题和序号
+        val intent = Intent(requireContext(), TipsActivity::class.java)
+        intent.putExtra("title", title)
+        intent.putExtra("type", position)
+        // AdFlag is true only the first time each tip is opened while this fragment instance
+        // lives. The slot is marked after the launch, so that first Intent still carries true.
+        intent.putExtra("AdFlag", !adFlags[position])
+        startActivity(intent)
+        adFlags[position] = true
+    }
+
+    private fun onTipItemClick(
+        tips: MutableList<TextView>,
+        index: Int,
+        it: View,
+    ) {
+        val title = tips[index].text.toString()
+        openTip(title, index)
+    }
+
+    private fun onPlayButton1Click(it: View) {
+        playTrack(0)
+    }
+
+    private fun onPlayButton2Click(it: View) {
+        playTrack(1)
+    }
+
+    private fun onPlayButton3Click(it: View) {
+        playTrack(2)
+    }
+
+    /**
+     * One slot per tip entry, in the same order as the eight-item tips and goto lists in initView.
+     * An index above 7 throws.
+     */
+    private val adFlags = mutableListOf(false, false, false, false, false, false, false, false)
+
+    private fun selectTab1(
+        bind: FragmentTipsBinding,
+        it: View,
+    ) {
+        bind.h.isSelected = true
+        bind.m.isSelected = false
+        bind.q.isSelected = false
+        ViewVisibilityUtils.show(bind.v)
+        ViewVisibilityUtils.hide(bind.w)
+        ViewVisibilityUtils.hide(bind.x)
+        // The selected tab gets the accent fill. The other two get color 0, a fully transparent
+        // ARGB value.
+        bind.h.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.h)
+
+        bind.m.shapeBuilder?.setColor(0)?.applyTo(bind.m)
+
+        bind.q.shapeBuilder?.setColor(0)?.applyTo(bind.q)
+    }
+
+    /**
+     * Slot 0 starts true, so the first tab never triggers an interstitial. Tabs two and three each
+     * show one at most once per fragment instance.
+     */
+    private val adShownFlags = mutableListOf(true, false, false)
+
+    private fun selectTab2(
+        bind: FragmentTipsBinding,
+        it: View,
+    ) {
+        if (!adShownFlags[1]) {
+            (requireActivity() as AdBaseActivity<*, *>).adStartInterstitial()
+            adShownFlags[1] = true
+        }
+        bind.m.isSelected = true
+        bind.h.isSelected = false
+        bind.q.isSelected = false
+        ViewVisibilityUtils.show(
+            bind.w,
+        )
+        ViewVisibilityUtils.hide(bind.v)
+        ViewVisibilityUtils.hide(bind.x)
+        bind.m.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.m)
+
+        bind.h.shapeBuilder?.setColor(0)?.applyTo(bind.h)
+
+        bind.q.shapeBuilder?.setColor(0)?.applyTo(bind.q)
+    }
+
+    private fun selectTab3(
+        bind: FragmentTipsBinding,
+        it: View,
+    ) {
+        if (!adShownFlags[2]) {
+            (requireActivity() as AdBaseActivity<*, *>).adStartInterstitial()
+            adShownFlags[2] = true
+        }
+        bind.q.isSelected = true
+        bind.h.isSelected = false
+        bind.m.isSelected = false
+        ViewVisibilityUtils.show(
+            bind.x,
+        )
+        ViewVisibilityUtils.hide(bind.v)
+        ViewVisibilityUtils.hide(bind.w)
+
+        bind.q.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.q)
+
+        bind.h.shapeBuilder?.setColor(0)?.applyTo(bind.h)
+
+        bind.m.shapeBuilder?.setColor(0)?.applyTo(bind.m)
+    }
+
+    private fun playTrack(position: Int) {
+        // Stop the current track before replacing the player, so switching buttons does not leave
+        // the old one sounding.
+        mediaPlayer?.stop()
+        when (position) {
+            0 -> {
+                mDataBinding.e.isSelected = false
+                mDataBinding.f.isSelected = false
+                //播放音乐
+                mediaPlayer = MediaPlayer.create(requireContext(), R.raw.music1)
+                // A true flag means this button was playing, so the tap acts as a toggle-off. The
+                // fresh player is stopped and gets no prepared listener, so it never starts.
+                if (playStates[0]) {
+                    mediaPlayer?.stop()
+                    mDataBinding.d.isSelected = false
+                    playStates[0] = false
+                } else {
+                    mediaPlayer?.setOnPreparedListener {
+                        onTrack1Prepared(it)
+                    }
+                }
+                // Attached in both branches. Completion clears this button's selection and its
+                // flag.
+                mediaPlayer?.setOnCompletionListener {
+                    onTrack1Completed(it)
+                }
+            }
+
+            1 -> {
+                mDataBinding.d.isSelected = false
+                mDataBinding.f.isSelected = false
+                //播放音乐
+                mediaPlayer = MediaPlayer.create(requireContext(), R.raw.music3)
+                if (playStates[1]) {
+                    mediaPlayer?.stop()
+                    mDataBinding.e.isSelected = false
+                    playStates[1] = false
+                } else {
+                    mediaPlayer?.setOnPreparedListener {
+                        onTrack3Prepared(it)
+                    }
+                }
+                mediaPlayer?.setOnCompletionListener {
+                    onTrack3Completed(it)
+                }
+            }
+
+            else -> {
+                mDataBinding.e.isSelected = false
+                mDataBinding.d.isSelected = false
+                //播放音乐
+                mediaPlayer = MediaPlayer.create(requireContext(), R.raw.music2)
+                if (playStates[2]) {
+                    mediaPlayer?.stop()
+                    mDataBinding.f.isSelected = false
+                    playStates[2] = false
+                } else {
+                    mediaPlayer?.setOnPreparedListener {
+                        onTrack2Prepared(it)
+                    }
+                }
+                mediaPlayer?.setOnCompletionListener {
+                    onTrack2Completed(it)
+                }
+            }
+        }
+    }
+
+    private fun onTrack1Completed(
+        it: MediaPlayer,
+    ) {
+        mediaPlayer?.stop()
+        mDataBinding.d.isSelected = false
+        playStates[0] = false
+    }
+
+    private fun onTrack3Prepared(
+        it: MediaPlayer,
+    ) {
+        mediaPlayer?.start()
+        mDataBinding.e.isSelected = true
+        playStates[1] = true
+    }
+
+    private fun onTrack3Completed(
+        it: MediaPlayer,
+    ) {
+        mediaPlayer?.stop()
+        mDataBinding.e.isSelected = false
+        playStates[1] = false
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val bind = mDataBinding
+
+        // 沉浸式状态栏
+        immersionBar {
+            statusBarView(mDataBinding.G)
+        }
+
+        // 初始化点击事件
+        val tips = mutableListOf<ShapeLinearLayout>(
+            bind.i, bind.j, bind.k, bind.l,
+            bind.r, bind.s, bind.t, bind.u
+        )
+
+        // Titles, paired by index with the tip containers above. Both lists must keep the same
+        // length and order, because the index is also the type extra and the adFlags slot.
+        val goto = mutableListOf<TextView>(
+            bind.y, bind.z, bind.A, bind.B, bind.C, bind.D, bind.E, bind.F
+        )
+        //点击事件传值到TipsActivity,标题由goto中的文字组成，type为序号
+
+        tips.forEachIndexed { index, item ->
+            item.setOnClickListener { view ->
+                onTipItemClick(goto, index, view)
+            }
+        }
+
+        // Tab选择逻辑
+        bind.h.setOnClickListener {
+            selectTab1(bind, it)
+        }
+
+        bind.m.setOnClickListener {
+            selectTab2(bind, it)
+        }
+        bind.q.setOnClickListener {
+            selectTab3(bind, it)
+        }
+
+        // 默认选中第一个
+        bind.h.isSelected = true
+        // The default state matches selectTab1 and is applied without a click, so no interstitial
+        // can fire here.
+        bind.m.isSelected = false
+        bind.q.isSelected = false
+        ViewVisibilityUtils.show(
+            bind.v,
+        )
+        ViewVisibilityUtils.hide(bind.w)
+        ViewVisibilityUtils.hide(bind.x)
+
+        bind.h.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.h)
+
+        bind.m.shapeBuilder?.setColor(0)?.applyTo(bind.m)
+
+        bind.q.shapeBuilder?.setColor(0)?.applyTo(bind.q)
+        // 音乐播放按钮
+        val title = mDataBinding.n
+        val title2 = mDataBinding.o
+        val title3 = mDataBinding.p
+
+        title.setOnClickListener {
+            onPlayButton1Click(it)
+        }
+        title2.setOnClickListener {
+            onPlayButton2Click(it)
+        }
+        title3.setOnClickListener {
+            onPlayButton3Click(it)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_tips
+    }
+
+    /**
+     * The feed ad goes into b on the first lazy load, not in initView.
+     */
+    override fun lazyLoadData() {
+        (requireActivity() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.b)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initDataObserver() {
+    }
+
+}

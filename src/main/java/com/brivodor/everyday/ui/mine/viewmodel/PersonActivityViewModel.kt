@@ -1,0 +1,56 @@
+package com.brivodor.everyday.ui.mine.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.util.ToastUtil
+import kotlinx.coroutines.launch
+import unnamed.LoginManager
+import unnamed.MineRepository
+import unnamed.processFailure
+import unnamed.processSuccess
+
+class PersonActivityViewModel : BaseViewModel<MineRepository>() {
+
+    private val unregisterResult = MutableLiveData<Boolean>()
+    private val logoutResult = MutableLiveData<Boolean>()
+
+    val logoutResultLiveData: MutableLiveData<Boolean>
+        get() = logoutResult
+
+    val getUnregisterLiveData: MutableLiveData<Boolean>
+        get() = unregisterResult
+
+    fun logout() {
+        viewModelScope.launch {
+            repository.logout().processSuccess {
+                // The logout response is stored as the new login info rather than cleared.
+                LoginManager.saveLoginInfo(it)
+                logoutResult.value = true
+            }.processFailure()
+        }
+    }
+
+    fun unregister() {
+        viewModelScope.launch {
+            // Sent empty; unregister takes no fields here.
+            val body = HashMap<String, Any?>()
+            repository.unregister(body).processSuccess {
+                // After the account is unregistered, log out and store the returned login info
+                repository.logout().processSuccess {
+                    LoginManager.saveLoginInfo(it)
+                    ToastUtil.showShort("注销成功")
+                    unregisterResult.value = true
+                }.processFailure {
+                    ToastUtil.showShort("注销失败")
+                    unregisterResult.value = false
+                }
+            }.processFailure {
+
+                ToastUtil.showShort("注销失败")
+                unregisterResult.value = false
+
+            }
+        }
+    }
+}

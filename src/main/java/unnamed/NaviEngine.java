@@ -1,0 +1,1473 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.provider.Settings;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.navi.AMapNaviIndependentRouteListener;
+import com.amap.api.navi.AMapNaviListener;
+import com.amap.api.navi.AMapNaviNetWorkProxy;
+import com.amap.api.navi.AMapNaviRestrictAreaInfoListener;
+import com.amap.api.navi.AimlessModeListener;
+import com.amap.api.navi.NaviSetting;
+import com.amap.api.navi.ParallelRoadListener;
+import com.amap.api.navi.TTSPlayListener;
+import com.amap.api.navi.enums.AMapNaviOnlineCarHailingType;
+import com.amap.api.navi.enums.TravelStrategy;
+import com.amap.api.navi.model.AMapCarInfo;
+import com.amap.api.navi.model.AMapNaviGuide;
+import com.amap.api.navi.model.AMapNaviPath;
+import com.amap.api.navi.model.AMapNaviPathGroup;
+import com.amap.api.navi.model.AMapTrafficStatus;
+import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.navi.model.NaviPoi;
+import com.autonavi.ae.guide.SoundInfo;
+import com.autonavi.amap.mapcore.MsgProcessor;
+import com.autonavi.amap.navicore.AMapNaviCoreManager;
+import com.autonavi.config.AMapBuildConfig;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Public navigation facade. Every call is forwarded to naviCore, gpsProvider or voiceBroadcaster.
+ * The constructor swallows any Throwable, so any of these may be null, and each method checks
+ * before use. The usual failure results are false, null or -1.
+ */
+public final class NaviEngine implements NaviApi {
+   private Context context;
+   private NaviEngine2 naviCore;
+   private VoiceBroadcaster voiceBroadcaster;
+   private NaviSetting naviSetting;
+   private boolean aimlessMode = false;
+   private GpsProvider gpsProvider;
+   private boolean isGpsProviderCached = false;
+   private boolean gpsProviderValue = false;
+   private boolean externalLocation = false;
+
+   /**
+    * Initialises the engine from the application context, so the engine never keeps an Activity
+    * alive. The native library is loaded before naviCore is built, and GPS is started and
+    * registered before it is wired to the core as a callback. If any step throws, the error is
+    * only reported. Later fields then stay null, and every method must tolerate that.
+    */
+   public NaviEngine(Context context) {
+      try {
+         context.getApplicationContext();
+         this.context = context.getApplicationContext();
+         NaviEnvironment.init(this.context);
+         loadNativeLibrary(this.context);
+         AMapNaviCoreManager.setCustomCloudControlEnable(com.amap.api.col._3nsl.a0.c);
+         NaviLogger.init(this.context);
+         com.amap.api.col._3nsl.w1.a().c(this.context);
+         com.amap.api.col._3nsl.z.a(this.context);
+         NaviInitializer.init(this.context);
+         // naviCore must exist before any of the configuration setters below, and before
+         // NaviSetting, which wraps it.
+         this.naviCore = new NaviEngine2(this.context);
+         this.gpsProvider = new GpsProvider(this.context);
+         // This engine receives location fixes through onLocationChanged and onNmeaReceived.
+         this.gpsProvider.setListener(this);
+         this.gpsProvider.start();
+         this.gpsProvider.register();
+         this.naviCore.setCallback(this.gpsProvider);
+
+         // Config reads with defaults. The distance limits are applied per travel-type code 1, 2
+         // and 5, using defaults of 1200, 100 and 5000 when no config is present.
+         boolean requestGridCross = NaviConfigReader.getBoolean(context, "request_grid_cross_able", true);
+         boolean rideLimitEnabled = NaviConfigReader.getBoolean(context, "route_dis_limit_ride_able", true);
+         boolean walkLimitEnabled = NaviConfigReader.getBoolean(context, "route_dis_limit_walk_able", true);
+         boolean truckLimitEnabled = NaviConfigReader.getBoolean(context, "route_dis_limit_truck_able", true);
+         int rideLimitMax = NaviConfigReader.getInt(context, "route_dis_limit_ride_max", 1200);
+         int walkLimitMax = NaviConfigReader.getInt(context, "route_dis_limit_walk_max", 100);
+         int truckLimitMax = NaviConfigReader.getInt(context, "route_dis_limit_truck_max", 5000);
+         this.naviCore.setRequestGridCrossEnabled(requestGridCross);
+         this.naviCore.setRouteDistanceLimit(1, rideLimitEnabled, rideLimitMax);
+         this.naviCore.setRouteDistanceLimit(2, walkLimitEnabled, walkLimitMax);
+         this.naviCore.setRouteDistanceLimit(5, truckLimitEnabled, truckLimitMax);
+
+         boolean posCustomConfig = NaviConfigReader.getBoolean(context, "pos_custom_config_able", true);
+         this.naviCore.setPosCustomConfigEnabled(posCustomConfig);
+         boolean yawOpt = NaviConfigReader.getBoolean(context, "pos_yaw_opt_able", false);
+         boolean routingTilesDownload = NaviConfigReader.getBoolean(context, "pos_routingtiles_download_able", false);
+         boolean carNetworkLocate = NaviConfigReader.getBoolean(context, "car_network_locate_able", true);
+         boolean networkOpt = NaviConfigReader.getBoolean(context, "pos_network_opt_able", false);
+         boolean snrDownload = NaviConfigReader.getBoolean(context, "pos_snr_download_able", false);
+         boolean beltwayDownload = NaviConfigReader.getBoolean(context, "pos_beltway_download_able", false);
+         boolean simpleLog = NaviConfigReader.getBoolean(context, "pos_simple_log_able", false);
+         boolean detailLogWrite = NaviConfigReader.getBoolean(context, "pos_detail_log_write_able", false);
+         boolean detailLogUpload = NaviConfigReader.getBoolean(context, "pos_detail_log_upload_able", false);
+         this.naviCore.setPosConfig(yawOpt, routingTilesDownload, carNetworkLocate, networkOpt, snrDownload, beltwayDownload, simpleLog, detailLogWrite, detailLogUpload);
+
+         this.naviSetting = new NaviSetting(this.context, this.naviCore);
+         // The voice broadcaster is created only on API 21 and above. Below that it stays null,
+         // and all voice calls become no-ops that return false.
+         if (Build.VERSION.SDK_INT >= 21) {
+            this.voiceBroadcaster = VoiceBroadcaster.getInstance(context);
+            this.voiceBroadcaster.init();
+         }
+         // Published as the active engine only after setup succeeds. If setup throws earlier, this
+         // line is skipped.
+         NaviSessionHolder.activeEngine = this;
+         com.amap.api.col._3nsl.z.j(context);
+         com.amap.api.col._3nsl.z.f(context);
+         com.amap.api.col._3nsl.z.m(context);
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "init");
+      }
+
+   }
+
+   public static boolean isInnerVoiceEnabled() {
+      return NaviGlobalFlags.innerVoiceEnabled;
+   }
+
+   /**
+    * Posts message 35 carrying whether GPS can actually be used. GPS counts as usable only if a
+    * "gps" provider exists and it is switched on. Before API 19 that is checked with
+    * isProviderEnabled. From API 19 the secure location_mode setting is read instead, where 0
+    * (off) and 2 (battery saving) both count as unavailable. Failures are reported, and no message
+    * is sent.
+    */
+   private void checkGpsEnabled() {
+      try {
+         LocationManager locationManager = (LocationManager)this.context.getSystemService("location");
+         boolean gpsEnabled = this.isGpsProviderAvailable(locationManager);
+         if (Build.VERSION.SDK_INT < 19) {
+            if (!locationManager.isProviderEnabled("gps")) {
+               gpsEnabled = false;
+            }
+         } else {
+            // location mode 0 is off, 2 is battery saving (no GPS)
+            int locationMode = Settings.Secure.getInt(this.context.getContentResolver(), "location_mode", 0);
+            if (locationMode == 0 || locationMode == 2) {
+               gpsEnabled = false;
+            }
+         }
+
+         Message message = MessageDispatcher.getHandler().obtainMessage(35, gpsEnabled);
+         message.sendToTarget();
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "onGpsCheck");
+      }
+   }
+
+   /**
+    * Maps the four preference flags to a strategy code. It returns 0 if the conversion throws.
+    */
+   public static int convertStrategy(boolean ignoreDirection, boolean ignoreCost, boolean avoidHighway, boolean preferHighway) {
+      try {
+         return StrategyConverter.convert(ignoreDirection, ignoreCost, avoidHighway, preferHighway);
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNavi", "strategyConvert");
+         return 0;
+      }
+   }
+
+   /**
+    * The toString call makes a null location throw here, so it is reported instead of reaching the
+    * core.
+    */
+   private void setLocation(int locationSource, AMapLocation location) {
+      try {
+         location.toString();
+         if (this.naviCore != null) {
+            this.naviCore.setLocation(locationSource, location);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "setLocation");
+      }
+
+   }
+
+   /**
+    * AMapBuildConfig.isSoLoaded keeps System.loadLibrary to once per process, even when several
+    * engines are built. Native info is initialised only when the provider reports it is available.
+    * Failures are reported and not rethrown.
+    */
+   private static void loadNativeLibrary(Context context) {
+      try {
+         if (!AMapBuildConfig.isSoLoaded) {
+            System.loadLibrary(AMapBuildConfig.SO_FILENAME);
+            AMapBuildConfig.isSoLoaded = true;
+         }
+         if (NativeInfoProvider.getInstance(com.amap.api.col._3nsl.a0.g()).isAvailable(context)) {
+            MsgProcessor.nativeInitInfo(context, NativeInfoProvider.getInstance(com.amap.api.col._3nsl.a0.g()).getInfo(context), "navi", "10.0.700", "10.0.700", com.amap.api.col._3nsl.a0.a);
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AeUtil", "loadLib");
+      }
+   }
+
+   // timeouts below 3000 ms are raised to 3000 ms
+   public static void setConnectionTimeout(int timeoutMs) {
+      try {
+         // Example: 1000 becomes 3000. Values of 3000 or more pass unchanged.
+         if (timeoutMs < 3000) {
+            timeoutMs = 3000;
+         }
+         com.amap.api.navi.core.network.b.b = timeoutMs;
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "setConnectionTimeout");
+      }
+   }
+
+   public static void setSoTimeout(int timeoutMs) {
+      try {
+         // Same floor as setConnectionTimeout: anything below 3000 ms is raised to 3000.
+         if (timeoutMs < 3000) {
+            timeoutMs = 3000;
+         }
+         com.amap.api.navi.core.network.b.a = timeoutMs;
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "setSoTimeout");
+      }
+   }
+
+   /**
+    * Caches whether the device has a "gps" provider at all. The cache is set only after a
+    * successful lookup, so if the lookup throws, the current value (false at first) is returned
+    * and the lookup is retried next time.
+    */
+   private boolean isGpsProviderAvailable(LocationManager locationManager) {
+      try {
+         if (this.isGpsProviderCached) {
+            return this.gpsProviderValue;
+         }
+
+         List<String> providers = locationManager.getAllProviders();
+         // A null provider list counts as no GPS.
+         this.gpsProviderValue = providers != null && providers.contains("gps");
+         this.isGpsProviderCached = true;
+      } catch (Throwable th) {
+         th.printStackTrace();
+      }
+
+      return this.gpsProviderValue;
+   }
+
+   /**
+    * Walk routes use travel code 3, ride routes use 2 and e-bike routes use 4. These codes are
+    * passed through to the core unchanged.
+    */
+   public final boolean calculateWalkRoute(NaviLatLng end) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateRouteToEnd(end, 3);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateWalkRoute");
+      }
+
+      return false;
+   }
+
+   public final void setCityCode(String cityCode) {
+      if (this.naviCore != null) {
+         this.naviCore.setCityCode(cityCode);
+      }
+
+   }
+
+   public final boolean calculateWalkRouteByPoints(NaviLatLng start, NaviLatLng end) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateRouteBetween(start, end, 3);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateWalkRoute");
+      }
+
+      return false;
+   }
+
+   public final void setVoiceEnabled(boolean enabled) {
+      if (this.voiceBroadcaster != null) {
+         this.voiceBroadcaster.setVoiceEnabled(enabled);
+      }
+
+   }
+
+   public final boolean calculateWalkRoutePoi(NaviPoi from, NaviPoi to, TravelStrategy strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculatePoiRoute(from, to, strategy.getValue(), 3);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateWalkRoute POI");
+      }
+
+      return false;
+   }
+
+   public final boolean readNaviInfo() {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.readNaviInfo();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "readNaviInfo");
+      }
+
+      return false;
+   }
+
+   public final boolean calculateDriveRouteWithWaypoints(NaviPoi from, NaviPoi to, List<NaviPoi> wayPoints, int strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateDriveRoute(from, to, wayPoints, strategy);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateDriveRoute4");
+      }
+
+      return false;
+   }
+
+   public final boolean selectRouteId(int pathID) {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.selectRouteId(pathID);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "selectRouteId");
+      }
+
+      return false;
+   }
+
+   public final boolean calculateDriveRouteWithListener(NaviPoi from, NaviPoi to, List<NaviPoi> wayPoints, int strategy, int travelType, AMapNaviIndependentRouteListener listener) {
+      if (this.naviCore != null) {
+         return this.naviCore.independentCalculateRoute(from, to, wayPoints, strategy, travelType, listener);
+      } else {
+         return false;
+      }
+   }
+
+   public final List<AMapTrafficStatus> getTrafficStatuses() {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.getTrafficStatuses();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "getTrafficStatuses");
+      }
+
+      return null;
+   }
+
+   public final boolean calculateDriveRoutePoiWithWaypoints(NaviPoi from, List<NaviPoi> wayPoints, NaviPoi to, TravelStrategy strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculatePoiRouteWithWaypoints(from, wayPoints, to, strategy.getValue(), 3);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateWalkRoute POI");
+      }
+
+      return false;
+   }
+
+   public final void setRouteReplanEnabled(boolean enabled) {
+      if (this.naviCore != null) {
+         this.naviCore.setRouteReplanEnabled(enabled);
+      }
+
+   }
+
+   public final boolean calculateDriveRouteByNames(String from, String to, List<String> wayPoints, int strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateDriveRouteByNames(from, to, wayPoints, strategy);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "calculateDriveRoute2");
+      }
+
+      return false;
+   }
+
+   public final boolean setBroadcastMode(int mode) {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.setBroadcastMode(mode);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "setBroadcastMode");
+      }
+
+      return false;
+   }
+
+   public final boolean calculateDriveRouteByNameList(String to, List<String> wayPoints, int strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateDriveRouteByNameList(to, wayPoints, strategy);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "calculateDriveRoute3");
+      }
+
+      return false;
+   }
+
+   public final AMapNaviPath getNaviPath() {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.getNaviPath();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "getNaviPath");
+      }
+
+      return null;
+   }
+
+   /**
+    * Custom TTS can be disabled entirely by the tts_custom_able config. Priority 1 is used only
+    * when the caller asks to force play and tts_custom_forcible allows it. Otherwise -2 is used.
+    * It returns true once the sound is queued. That does not mean it was played.
+    */
+   public final boolean playTTS(String text, boolean forcePlay) {
+      try {
+         if (!NaviConfigReader.getBoolean(this.context, "tts_custom_able", true)) {
+            return false;
+         }
+
+         boolean forcible = NaviConfigReader.getBoolean(this.context, "tts_custom_forcible", true);
+         SoundInfo soundInfo = new SoundInfo();
+         soundInfo.text = text;
+         // Marks the sound as caller-supplied text rather than a guidance prompt generated by the
+         // core.
+         soundInfo.type = -200;
+         soundInfo.priority = forcePlay && forcible ? 1 : -2;
+         soundInfo.uId = 0;
+         if (this.naviCore != null) {
+            this.naviCore.playSound(soundInfo);
+            return true;
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "playTTS");
+      }
+
+      return false;
+   }
+
+   public final void switchParallelRoad(int roadType) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.switchParallelRoad(roadType);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "switchParallelRoad");
+      }
+
+   }
+
+   public final boolean calculateDriveRouteByPoints(List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateDriveRouteByPoints(to, wayPoints, strategy);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateDriveRoute1");
+      }
+
+      return false;
+   }
+
+   public final HashMap<Integer, AMapNaviPath> getNaviPaths() {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.getNaviPaths();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "getNaviPaths");
+      }
+
+      return null;
+   }
+
+   public final boolean calculateDriveRouteWithPoints(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateDriveRouteWithPoints(from, to, wayPoints, strategy);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateDriveRoute");
+      }
+
+      return false;
+   }
+
+   public final void setVoiceVolume(int volume) {
+      if (this.voiceBroadcaster != null) {
+         this.voiceBroadcaster.setVolume(volume);
+      }
+
+   }
+
+   public final boolean calculateDriveRouteFromJson(JSONObject routeJson, NaviPoi from, NaviPoi to, List<NaviPoi> wayPoints, int strategy) {
+      if (this.naviCore != null) {
+         return this.naviCore.calculateDriveRouteFromJson(routeJson, from, to, wayPoints, strategy);
+      } else {
+         return false;
+      }
+   }
+
+   public final List<AMapNaviGuide> getNaviGuideList() {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.getNaviGuideList();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "getNaviGuideList");
+      }
+
+      return null;
+   }
+
+   public final boolean calculateDriveRouteFromBytes(byte[] data, NaviPoi source, NaviPoi destination, List<NaviPoi> waypoints, int strategy) {
+      if (this.naviCore != null) {
+         return this.naviCore.calculateDriveRouteFromBytes(data, source, destination, waypoints, strategy);
+      } else {
+         return false;
+      }
+   }
+
+   public final NaviSetting getNaviSetting() {
+      return this.naviSetting;
+   }
+
+   public final String getEngineInfo() {
+      return this.naviCore != null ? this.naviCore.getEngineInfo() : null;
+   }
+
+   /**
+    * Returns true even when there is no GPS provider to start. It returns false only if starting
+    * throws.
+    */
+   public final boolean startGps() {
+      try {
+         if (this.gpsProvider != null) {
+            this.gpsProvider.start();
+         }
+
+         return true;
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "startGPS");
+         return false;
+      }
+   }
+
+   public final void setNaviDestination(int type, String first, String second, String third) {
+      if (this.naviCore != null) {
+         this.naviCore.setNaviDestination(type, first, second, third);
+      }
+
+   }
+
+   public final boolean stopGps() {
+      try {
+         if (this.gpsProvider != null) {
+            this.gpsProvider.stop();
+         }
+
+         return true;
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "stopGPS");
+         return false;
+      }
+   }
+
+   public final void setExtraParams(int type, String key, Map<String, String> params) {
+      if (this.naviCore != null) {
+         this.naviCore.setExtraParams(type, key, params);
+      }
+
+   }
+
+   /**
+    * -1 means there is no core.
+    */
+   public final int getNaviElapsedSeconds() {
+      return this.naviCore != null ? this.naviCore.getNaviElapsedSeconds() : -1;
+   }
+
+   public final void selectMainPathId(long pathId) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.selectMainPathId(pathId);
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNaviCore", "selectMainPathID");
+      }
+
+   }
+
+   /**
+    * -1 is also what startNavi requires before it will start, so a missing core reads as idle.
+    */
+   public final int getNaviStatus() {
+      return this.naviCore != null ? this.naviCore.getNaviStatus() : -1;
+   }
+
+   public final void removeAMapNaviListener(AMapNaviListener listener) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.removeAMapNaviListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "removeAMapNaviListener");
+      }
+
+   }
+
+   /**
+    * A no-op unless aimless mode was started. The flag is cleared only when the core accepted the
+    * stop.
+    */
+   public final void stopAimlessMode() {
+      try {
+         if (!this.aimlessMode) {
+            return;
+         }
+
+         if (this.naviCore != null) {
+            this.naviCore.stopAimlessMode();
+            this.aimlessMode = false;
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "stopAimlessMode");
+      }
+
+   }
+
+   public final void removeAimlessModeListener(AimlessModeListener listener) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.removeAimlessModeListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "removeAimlessModeListener");
+      }
+
+   }
+
+   public final boolean isGuiding() {
+      return this.naviCore != null ? this.naviCore.isGuiding() : false;
+   }
+
+   public final void removeParallelRoadListener(ParallelRoadListener listener) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.removeParallelRoadListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "removeParallelRoadListener");
+      }
+
+   }
+
+   /**
+    * Same as switchParallelRoad(1).
+    */
+   public final void enableParallelRoad() {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.switchParallelRoad(1);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "switchParallelRoad");
+      }
+
+   }
+
+   public final void removeTTSPlayListener(TTSPlayListener listener) {
+      try {
+         if (this.voiceBroadcaster != null) {
+            this.voiceBroadcaster.removeTTSPlayListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "removeTTSPlayListener");
+      }
+
+   }
+
+   public final boolean isExternalLocationEnabled() {
+      return this.externalLocation;
+   }
+
+   public final void setDeviceId(String deviceId) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setDeviceId(deviceId);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public final void setMultipleRouteNaviMode(boolean enabled) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setMultipleRouteNaviMode(enabled);
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNaviCore", "setMultipleRouteNaviMode");
+      }
+
+   }
+
+   public final void stopSpeak() {
+      try {
+         if (this.voiceBroadcaster != null) {
+            this.voiceBroadcaster.stopSpeak();
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNavi", "stopSpeak");
+      }
+
+   }
+
+   public final boolean readTrafficInfo(int path) {
+      try {
+         if (this.naviCore != null) {
+            return this.naviCore.readTrafficInfo(path);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "readTrafficInfo");
+      }
+
+      return false;
+   }
+
+   public final void startSpeak() {
+      try {
+         if (this.voiceBroadcaster != null) {
+            this.voiceBroadcaster.startSpeak();
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNavi", "startSpeak");
+      }
+
+   }
+
+   public final boolean setRouteSegment(int type, String first, String second) {
+      return this.naviCore != null ? this.naviCore.setRouteSegment(type, first, second) : false;
+   }
+
+   public final void restoreNaviState() {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.restoreNaviState();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public final boolean calculateRideRoute( NaviLatLng end) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateRouteToEnd(end, 2);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateRideRoute");
+      }
+
+      return false;
+   }
+
+   public final boolean isSpeaking() {
+      if (this.voiceBroadcaster != null) {
+         return this.voiceBroadcaster.isSpeaking();
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Fixes from the built-in provider are ignored while external location is on. In that case
+    * setExtraGPSData feeds the core instead. Source code 2 marks these fixes as internal.
+    */
+   @Override
+   public final void onLocationChanged( AMapLocation location) {
+      try {
+         if (this.externalLocation) {
+            return;
+         }
+
+         this.setLocation(2, location);
+         if (this.naviCore != null) {
+            this.naviCore.setLocationAvailable(true);
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNavi", "onLocationChanged");
+      }
+
+   }
+
+   public final boolean calculateRideRouteByPoints(NaviLatLng start, NaviLatLng end) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateRouteBetween(start, end, 2);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateRideRoute");
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void onNmeaReceived(long timestamp, String nmea) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.onNmeaReceived(timestamp, nmea);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "onNmeaReceived");
+      }
+
+   }
+
+   public final boolean calculateRideRoutePoi(NaviPoi from, NaviPoi to, TravelStrategy strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculatePoiRoute(from, to, strategy.getValue(), 2);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateRideRoute POI");
+      }
+
+      return false;
+   }
+
+   public final boolean calculateRideRoutePoiWithWaypoints(NaviPoi from, List<NaviPoi> wayPoints, NaviPoi to, TravelStrategy strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculatePoiRouteWithWaypoints(from, wayPoints, to, strategy.getValue(), 2);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateRideRoute POI");
+      }
+
+      return false;
+   }
+
+   public final String getNaviSessionId() {
+      return this.naviCore != null ? this.naviCore.getNaviSessionId() : null;
+   }
+
+   /**
+    * Tear-down order: GPS is stopped first, so no fixes reach a core that is being destroyed. Then
+    * the core and the voice broadcaster are destroyed. After that, the process-wide flags and the
+    * session holder are reset, so the next engine starts clean. References are nulled, so repeated
+    * calls skip the released parts.
+    */
+   public final void destroy() {
+      try {
+         if (this.gpsProvider != null) {
+            this.gpsProvider.stop();
+            this.gpsProvider.unregister();
+            this.gpsProvider.release();
+            this.gpsProvider = null;
+         }
+
+         if (this.naviCore != null) {
+            this.naviCore.destroy();
+            this.naviCore = null;
+         }
+
+         if (this.voiceBroadcaster != null) {
+            this.voiceBroadcaster.destroy();
+         }
+
+         NaviRegistry.setCurrent(null);
+         this.naviSetting.destroy();
+         NaviGlobalFlags.sessionStarted = false;
+         NaviGlobalFlags.sessionPrepared = false;
+         NaviGlobalFlags.innerVoiceEnabled = false;
+         NaviGlobalFlags.sendTtsText = false;
+         NaviLogger.release();
+         NaviSessionHolder.getInstance(this.context).clear();
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "destroy");
+      }
+
+   }
+
+   public final void setNaviCustomConfig(String config) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setNaviCustomConfig(config);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Feeds a caller-supplied fix. Provider "gps" maps to location type 1, and any other provider
+    * maps to 7. The optional "locationDetail" extra is copied across. The fix is converted even
+    * when external location is off, but it is only passed to the core when external location is
+    * on. A null location is ignored.
+    */
+   public final void setExtraGPSData(int locationSource, Location location) {
+      if (location == null) {
+         return;
+      }
+
+      try {
+         AMapLocation aMapLocation = new AMapLocation(location);
+         if ("gps".equals(location.getProvider())) {
+            aMapLocation.setLocationType(1);
+         } else {
+            aMapLocation.setLocationType(7);
+         }
+
+         Bundle extras = location.getExtras();
+         aMapLocation.setLocationDetail(extras != null ? extras.getString("locationDetail") : null);
+
+         if (!this.externalLocation) {
+            return;
+         }
+
+         this.setLocation(locationSource, aMapLocation);
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "setExtraGPSData");
+      }
+
+   }
+
+   public final void setTruckMultipleRouteNaviMode(boolean enabled) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setTruckMultipleRouteNaviMode(enabled);
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNaviCore", "setTruckMultipleRouteNaviMode");
+      }
+
+   }
+
+   public final boolean reCalculateRoute(int strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:recalculate");
+         if (this.naviCore != null) {
+            return this.naviCore.reCalculateRoute(strategy);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "reCalculateRoute");
+      }
+
+      return false;
+   }
+
+   public final void setRouteOptions(int type, String first, String second, String third) {
+      if (this.naviCore != null) {
+         this.naviCore.setRouteOptions(type, first, second, third);
+      }
+
+   }
+
+   public final boolean calculateEleBikeRouteWithoutStart(NaviLatLng end) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateRouteToEnd(end, 4);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateEleBikeRoute without start");
+      }
+
+      return false;
+   }
+
+   public final void setNaviMetaData(int type, String key, Map<String, String> data) {
+      if (this.naviCore != null) {
+         this.naviCore.setNaviMetaData(type, key, data);
+      }
+
+   }
+
+   public final boolean calculateEleBikeRoute(NaviLatLng start, NaviLatLng end) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculateRouteBetween(start, end, 4);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateEleBikeRoute");
+      }
+
+      return false;
+   }
+
+   public final boolean calculateEleBikeRoutePoi(NaviPoi from, NaviPoi to, TravelStrategy strategy) {
+      try {
+         NaviLogger.log("AMapNavi", "action:calculate");
+         if (this.naviCore != null) {
+            return this.naviCore.calculatePoiRoute(from, to, strategy.getValue(), 4);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "calculateEleBikeRoute POI");
+      }
+
+      return false;
+   }
+
+   public final void addAMapNaviListener(AMapNaviListener listener) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.addAMapNaviListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "addAMapNaviListener");
+      }
+
+   }
+
+   public final String getNaviServerUrl() {
+      return this.naviCore != null ? this.naviCore.getNaviServerUrl() : null;
+   }
+
+   public final void setNetWorkProxy(AMapNaviNetWorkProxy naviNetWorkProxyImpl) {
+      if (this.naviCore != null) {
+         this.naviCore.setNetWorkProxy(naviNetWorkProxyImpl);
+      }
+
+   }
+
+   public final void setEmulatorNaviSpeed(int speed) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setEmulatorNaviSpeed(speed);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "setEmulatorNaviSpeed");
+      }
+
+   }
+
+   public final void addAimlessModeListener(AimlessModeListener listener) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.addAimlessModeListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "addAimlessModeListener");
+      }
+
+   }
+
+   public final void setNaviLanguage(String language) {
+      if (this.naviCore != null) {
+         this.naviCore.setNaviLanguage(language);
+      }
+
+   }
+
+   public final void addParallelRoadListener(ParallelRoadListener listener) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.addParallelRoadListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "addParallelRoadListener");
+      }
+
+   }
+
+   public final void setNightModeEnabled(boolean enabled) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setNightModeEnabled(enabled);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public final void addTTSPlayListener(TTSPlayListener listener) {
+      try {
+         if (this.voiceBroadcaster != null) {
+            this.voiceBroadcaster.addTTSPlayListener(listener);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "addTTSPlayListener");
+      }
+
+   }
+
+   public final void pauseNavi() {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.pauseNavi();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "pauseNavi");
+      }
+
+   }
+
+   /**
+    * The hailing type is always reported as a stat event, even without a core. A null type throws
+    * inside the try block and is only reported.
+    */
+   public final void setAMapNaviOnlineCarHailingType(final AMapNaviOnlineCarHailingType hailingType) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setAMapNaviOnlineCarHailingType(hailingType);
+         }
+
+         final StatEvent statEvent = new StatEvent(this.context, "navi", "10.0.700", "O007");
+         JSONObject eventData = new JSONObject();
+         eventData.put("amap_navi_share", hailingType.getValue() + "");
+         statEvent.setData(eventData.toString());
+         StatReporter.report(statEvent, this.context);
+         return;
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNavi", "setAMapNaviOnlineCarHailingType");
+      }
+
+   }
+
+   /**
+    * Only modes 1 to 3 are accepted. Other values are ignored silently. The call is idempotent
+    * while aimless mode is active. GPS is started with it, and the flag is set only when a core
+    * exists.
+    */
+   public final void startAimlessMode(int mode) {
+      if (mode > 0 && mode <= 3) {
+         try {
+            if (this.aimlessMode) {
+               return;
+            }
+
+            if (this.naviCore != null) {
+               this.naviCore.startAimlessMode(mode);
+               this.startGps();
+               this.aimlessMode = true;
+            }
+         } catch (Throwable th) {
+            th.printStackTrace();
+            ErrorReporter.report(th, "AMapNaviCore", "startAimlessMode");
+         }
+
+      }
+   }
+
+   public final void setCarInfo(AMapCarInfo carInfo) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setCarInfo(carInfo);
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "setCarInfo");
+      }
+
+   }
+
+   public final void setNaviSourceId(String sourceId) {
+      if (this.naviCore != null) {
+         this.naviCore.setNaviSourceId(sourceId);
+      }
+
+   }
+
+   public final void setNaviTag(String tag) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setNaviTag(tag);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public final void setAutoDetectEnabled(boolean enabled) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setAutoDetectEnabled(enabled);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Switches the location source. Enabling stops the built-in GPS, so only setExtraGPSData fixes
+    * reach the core. Disabling restarts it. onLocationChanged and setExtraGPSData both check this
+    * flag.
+    */
+   public final void setIsUseExtraGPSData(boolean enable) {
+      try {
+         NaviLogger.log("AMapNavi", "enableExternalLocation:" + (enable ? 1 : 0));
+         this.externalLocation = enable;
+         if (enable) {
+            stopGps();
+         } else {
+            startGps();
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNavi", "setIsUseExtraGPSData");
+      }
+
+   }
+
+   public final void stopNavi() {
+      try {
+         NaviLogger.log("AMapNavi", "action:stopNavi");
+         if (this.naviCore != null) {
+            this.naviCore.stopNavi();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "stopNavi");
+      }
+
+   }
+
+   /**
+    * The flags are global and are reset by destroy. With inner voice on, the broadcaster
+    * subscribes to navi events and speaks them itself. With it off, the broadcaster is
+    * unsubscribed. Without a broadcaster, only the flags change.
+    */
+   public final void setUseInnerVoice(boolean useInnerVoice, boolean sendTTSText) {
+      try {
+         NaviLogger.log("AMapNavi", "isUseInternalTTS:" + (useInnerVoice ? 1 : 0));
+         NaviGlobalFlags.innerVoiceEnabled = useInnerVoice;
+         NaviGlobalFlags.sendTtsText = sendTTSText;
+         if (this.voiceBroadcaster != null) {
+            if (useInnerVoice) {
+               this.addAMapNaviListener(this.voiceBroadcaster);
+            } else {
+               this.removeAMapNaviListener(this.voiceBroadcaster);
+            }
+         }
+      } catch (Throwable th) {
+         ErrorReporter.report(th, "AMapNavi", "setUseInnerVoice");
+      }
+
+   }
+
+   /**
+    * Starts only from the idle status -1. If navigation is already running, it returns false. For
+    * type 1 without external location, GPS availability is posted and GPS is started first. The
+    * log shows type minus one. A stat event with the elapsed seconds is sent after the attempt,
+    * whether or not it succeeded.
+    */
+   public final boolean startNavi(int type) {
+      boolean started = false;
+
+      try {
+         if (-1 != this.getNaviStatus()) {
+            return false;
+         } else {
+            if (1 == type && !this.externalLocation) {
+               this.checkGpsEnabled();
+               startGps();
+            }
+
+            NaviLogger.log("AMapNavi", "action:startNavi,type:" + (type - 1));
+            started = this.naviCore.startNavi(type);
+            StatEvent statEvent = new StatEvent(this.context, "navi", "10.0.700", "O004");
+            JSONObject eventData = new JSONObject();
+            eventData.put("param_long_second", String.valueOf(this.getNaviElapsedSeconds()));
+            statEvent.setData(eventData.toString());
+            StatReporter.report(statEvent, this.context);
+            return started;
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "startNavi");
+         return started;
+      }
+   }
+
+   public final void setCpOrderId(String cpOrderId) {
+      if (this.naviCore != null) {
+         this.naviCore.setCpOrderId(cpOrderId);
+      }
+
+   }
+
+   /**
+    * Same rules as startNavi, but it starts along the given path group.
+    */
+   public final boolean startNaviWithPath(int type, AMapNaviPathGroup pathGroup) {
+      boolean started = false;
+
+      try {
+         if (-1 != this.getNaviStatus()) {
+            return false;
+         } else {
+            if (1 == type && !this.externalLocation) {
+               this.checkGpsEnabled();
+               startGps();
+            }
+
+            NaviLogger.log("AMapNavi", "action:startNaviWithPath,type:" + (type - 1));
+            started = this.naviCore.startNaviWithPath(type, pathGroup);
+            StatEvent statEvent = new StatEvent(this.context, "navi", "10.0.700", "O004");
+            JSONObject eventData = new JSONObject();
+            eventData.put("param_long_second", String.valueOf(this.getNaviElapsedSeconds()));
+            statEvent.setData(eventData.toString());
+            StatReporter.report(statEvent, this.context);
+            return started;
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNaviCore", "startNaviWithPath");
+         return started;
+      }
+   }
+
+   public final void setSmoothMoveEnabled(boolean enable) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setSmoothMoveEnabled(enable);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public final boolean setRouteLimit(int type, String first, String second) {
+      return this.naviCore != null ? this.naviCore.setRouteLimit(type, first, second) : false;
+   }
+
+   public final void resumeNavi() {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.resumeNavi();
+         }
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "resumeNavi");
+      }
+
+   }
+
+   /**
+    * Like startGps, this returns true even when there is no provider.
+    */
+   public final boolean startGpsWithInterval(long interval) {
+      try {
+         if (this.gpsProvider != null) {
+            this.gpsProvider.startWithInterval(interval);
+         }
+
+         return true;
+      } catch (Throwable th) {
+         th.printStackTrace();
+         ErrorReporter.report(th, "AMapNavi", "startGPS");
+         return false;
+      }
+   }
+
+   public final void setNaviCityName(String cityName) {
+      if (this.naviCore != null) {
+         this.naviCore.setNaviCityName(cityName);
+      }
+
+   }
+
+   /**
+    * Returns false without asking the core when the path is null.
+    */
+   public final boolean checkRestrictArea(AMapNaviPath path, AMapNaviRestrictAreaInfoListener listener) {
+      return this.naviCore != null && path != null ? this.naviCore.checkRestrictArea(path, listener) : false;
+   }
+
+   public final void setOfflineRouteEnabled(boolean enabled) {
+      try {
+         if (this.naviCore != null) {
+            this.naviCore.setOfflineRouteEnabled(enabled);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.util.Base64;
+
+import com.amap.api.navi.model.AMapCalcRouteResult;
+import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.navi.model.NaviPoi;
+import com.amap.api.navi.model.search.PoiItem;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Queued task for pushDriveRouteWithData: resolves POIs, then either pushes decoded route and
+ * guide data or calculates a drive route.
+ */
+final class PoiRouteTask extends com.amap.api.col._3nsl.w2 {
+    final NaviEngine2 engine;
+    final NaviPoi startPoi;
+    final NaviPoi endPoi;
+    final List wayPoints;
+    final boolean startOptional;
+    final int routeCount;
+    final JSONObject pushJson;
+
+    PoiRouteTask(NaviEngine2 engine, NaviPoi startPoi, NaviPoi endPoi, List wayPoints,
+                 int routeCount, JSONObject pushJson) {
+        this.engine = engine;
+        this.startPoi = startPoi;
+        this.endPoi = endPoi;
+        this.wayPoints = wayPoints;
+        // The start is always required here; an unresolved start ends the task with code 3.
+        this.startOptional = false;
+        this.routeCount = routeCount;
+        this.pushJson = pushJson;
+    }
+
+    @Override
+    public final void runTask() {
+        byte[] routeData = null;
+        byte[] guideData = null;
+        try {
+            AMapCalcRouteResult err = engine.fetchMissingPois(startPoi, endPoi, wayPoints);
+            PoiItem endItem = engine.getEndPoiItem(endPoi);
+            if (endItem == null) {
+                if (err == null) {
+                    err = new AMapCalcRouteResult(6);
+                    err.setErrorDescription("终点错误");
+                }
+                engine.reportError(err);
+                return;
+            }
+            float bearing = 0.1111f;
+            PoiItem startItem = engine.getStartPoiItem(startPoi);
+            if (startItem != null) {
+                NaviLatLng latLng = new NaviLatLng(startItem.getLatLonPoint().getLatitude(),
+                        startItem.getLatLonPoint().getLongitude());
+                bearing = engine.resolveBearing(latLng, startPoi.getDirection());
+            } else if (!startOptional) {
+                if (err == null) {
+                    err = new AMapCalcRouteResult(3);
+                    err.setErrorDescription("起点错误");
+                }
+                engine.reportError(err);
+                return;
+            }
+            List wayItems = engine.getWayPoiItems(wayPoints);
+            // Reference checks drop this task when a newer request has replaced the engine's
+            // stored inputs; the stale task reports nothing.
+            if (engine.startPoi != startPoi || engine.wayPois != wayPoints
+                    || engine.endPoi != endPoi || engine.routeCount != routeCount) {
+                return;
+            }
+            // A newer JSON request with the same POIs still supersedes this one.
+            if (engine.pushJson != pushJson) {
+                return;
+            }
+            // A pushJson of null throws here and ends in the code 19 report below.
+            if (pushJson.has("merge")) {
+                // unmerged data carries the route and the guide separately, both Base64 encoded
+                try {
+                    if (!pushJson.getBoolean("merge")) {
+                        routeData = Base64.decode(pushJson.getString("route").getBytes("utf-8"), Base64.DEFAULT);
+                        guideData = Base64.decode(pushJson.getString("guide").getBytes("utf-8"), Base64.DEFAULT);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            boolean success;
+            // Without both decoded parts (no "merge" key, merge true, or a decode failure) the
+            // route is calculated instead of pushed.
+            if (pushJson != null && routeData != null && guideData != null) {
+                success = engine.pushRouteGuideInternal(startItem, endItem, wayItems, routeCount, bearing, routeData, guideData);
+            } else {
+                success = engine.calculateDriveRouteInternal(startItem, endItem, wayItems, routeCount, bearing);
+            }
+            if (success) {
+                engine.travelType = 0;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            ExceptionLogger.log(e, "A8C", "searchPoiIdInfoAndCalculateDriveRoute");
+            AMapCalcRouteResult err = new AMapCalcRouteResult(19);
+            err.setErrorDescription("引擎返回失败");
+            engine.reportError(err);
+        }
+    }
+}
