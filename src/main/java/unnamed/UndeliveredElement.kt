@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Returns a handler that passes [element] to [block] and reports a failure of [block] to [context].
