@@ -20,7 +20,9 @@ for dir in "$aars"/*/; do
   args+=(-S "$res/$name")
   packages="$packages:$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
 done
-aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
+# data-binding layouts lose their <layout> wrapper first, as the data-binding compiler does before aapt
+python3 "$app/unwrap_layouts.py" "$root/src/main/res" "$target/app-res"
+aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$target/app-res" "${args[@]}" \
   -A "$root/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
   -F "$target/resources.ap_" --extra-packages "$packages"
