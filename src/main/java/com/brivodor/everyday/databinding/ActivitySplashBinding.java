@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * loadingLayout is an included binding and frameLayout a plain view. Both are final and set once
- * by the constructor.
+ * loadingLayout is an included binding and splashAdContainer a plain view. Both are final and set
+ * once by the constructor.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
 
@@ -16,12 +16,12 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final IncludeSplashLayoutLoadingBinding loadingLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout splashAdContainer;
 
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeSplashLayoutLoadingBinding loadingLayout, FrameLayout frameLayout) {
+      IncludeSplashLayoutLoadingBinding loadingLayout, FrameLayout splashAdContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
-    this.frameLayout = frameLayout;
+    this.splashAdContainer = splashAdContainer;
   }
 }

@@ -46,11 +46,11 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
             , (android.widget.FrameLayout) bindings[0]
             );
         // Registers the include as a child so its rebinds and lifecycle follow this binding.
-        setContainedBinding(includeLayoutLoading);
+        setContainedBinding(loadingLayout);
         this.flRoot = (android.widget.FrameLayout) bindings[1];
         // Tags are cleared after mapping so the views do not keep the binding markers.
         this.flRoot.setTag(null);
-        this.flSplash.setTag(null);
+        this.splashAdContainer.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame binds the include as well.
         invalidateAll();
@@ -65,7 +65,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         }
         // The child is invalidated too, since this binding holds no values of its own to push
         // down.
-        includeLayoutLoading.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
             }
         }
         // Pending work in the include counts as pending here even when this binding is clean.
-        if (includeLayoutLoading.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeLayoutLoading.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
             // during binding schedule another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeLayoutLoading);
+        executeBindingsOn(loadingLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -83,7 +83,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
         this.flRoot = (android.widget.FrameLayout) bindings[1];
         this.flRoot.setTag(null);
         // Links the title bar binding as a child of this one.
-        setContainedBinding(includeTitleBar);
+        setContainedBinding(f);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        includeTitleBar.invalidateAll();
+        f.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
             }
         }
         // A dirty title bar counts as pending work for this binding.
-        if (includeTitleBar.hasPendingBindings()) {
+        if (f.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so LiveData in the include follows the same lifecycle.
-        includeTitleBar.setLifecycleOwner(lifecycleOwner);
+        f.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
             mDirtyFlags = 0;
         }
         // All real binding work happens inside the title bar include.
-        executeBindingsOn(includeTitleBar);
+        executeBindingsOn(f);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

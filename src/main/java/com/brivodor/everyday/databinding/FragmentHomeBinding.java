@@ -25,35 +25,35 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView query;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLoad;
 
   @NonNull
   public final TextView text1;
 
   @NonNull
-  public final ShapeTextView cityText;
+  public final ShapeTextView tvLocationCity;
 
   @NonNull
-  public final TextView numberText;
+  public final TextView textApprovalNumber;
 
   @NonNull
-  public final View statusBar;
+  public final View topBar;
 
   /**
-   * Argument order must match the subclass's super call. query, text1 and numberText are all
-   * TextView, so swapping them still compiles but binds the wrong view.
+   * Argument order must match the subclass's super call. query, text1 and textApprovalNumber are
+   * all TextView, so swapping them still compiles but binds the wrong view.
    */
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeLinearLayout bottomLayout, MapView map, TextView query, RecyclerView recyclerView,
-      TextView text1, ShapeTextView cityText, TextView numberText, View statusBar) {
+      ShapeLinearLayout bottomLayout, MapView map, TextView query, RecyclerView rvLoad,
+      TextView text1, ShapeTextView tvLocationCity, TextView textApprovalNumber, View topBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.map = map;
     this.query = query;
-    this.recyclerView = recyclerView;
+    this.rvLoad = rvLoad;
     this.text1 = text1;
-    this.cityText = cityText;
-    this.numberText = numberText;
-    this.statusBar = statusBar;
+    this.tvLocationCity = tvLocationCity;
+    this.textApprovalNumber = textApprovalNumber;
+    this.topBar = topBar;
   }
 }

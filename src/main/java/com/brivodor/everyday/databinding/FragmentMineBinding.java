@@ -24,46 +24,46 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final FrameLayout actionCard;
 
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageFilterView avatar;
+  public final ImageFilterView headerView;
 
   @NonNull
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout layoutUser;
 
   @NonNull
-  public final TextView fillingNumber;
+  public final TextView tvRecordNumber;
 
   @NonNull
-  public final ShapeTextView aboutButton;
+  public final ShapeTextView itemAbout;
 
   @NonNull
-  public final ShapeTextView agreementButton;
+  public final ShapeTextView itemCommonAction;
 
   @NonNull
-  public final ShapeTextView feedbackButton;
+  public final ShapeTextView itemFeedback;
 
   @NonNull
-  public final ShapeTextView personalInfoButton;
+  public final ShapeTextView itemPersonalInfo;
 
   @NonNull
-  public final ShapeTextView policyButton;
+  public final ShapeTextView itemPrivacy;
 
   @NonNull
-  public final ShapeTextView sdkListButton;
+  public final ShapeTextView itemSdk;
 
   @NonNull
-  public final ShapeTextView serviceButton;
+  public final ShapeTextView itemService;
 
   @NonNull
   public final TextView nickName;
 
   @NonNull
-  public final View statusBar;
+  public final View topBarView;
 
   /**
    * Seven ShapeTextView parameters sit side by side, so reordering them still compiles but
@@ -71,29 +71,30 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * call.
    */
   protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView background, FrameLayout actionCard, FrameLayout adFrame, ImageFilterView avatar,
-      LinearLayout actionLayout, LinearLayout topLayout, TextView fillingNumber,
-      ShapeTextView aboutButton, ShapeTextView agreementButton, ShapeTextView feedbackButton,
-      ShapeTextView personalInfoButton, ShapeTextView policyButton, ShapeTextView sdkListButton,
-      ShapeTextView serviceButton, TextView nickName, View statusBar) {
+      ImageView background, FrameLayout actionCard, FrameLayout adContainer,
+      ImageFilterView headerView,
+      LinearLayout actionLayout, LinearLayout layoutUser, TextView tvRecordNumber,
+      ShapeTextView itemAbout, ShapeTextView itemCommonAction, ShapeTextView itemFeedback,
+      ShapeTextView itemPersonalInfo, ShapeTextView itemPrivacy, ShapeTextView itemSdk,
+      ShapeTextView itemService, TextView nickName, View topBarView) {
     // The local field count is forwarded unchanged. FragmentMineBindingImpl passes 0, since it
     // observes nothing.
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
     this.actionCard = actionCard;
-    this.adFrame = adFrame;
-    this.avatar = avatar;
+    this.adContainer = adContainer;
+    this.headerView = headerView;
     this.actionLayout = actionLayout;
-    this.topLayout = topLayout;
-    this.fillingNumber = fillingNumber;
-    this.aboutButton = aboutButton;
-    this.agreementButton = agreementButton;
-    this.feedbackButton = feedbackButton;
-    this.personalInfoButton = personalInfoButton;
-    this.policyButton = policyButton;
-    this.sdkListButton = sdkListButton;
-    this.serviceButton = serviceButton;
+    this.layoutUser = layoutUser;
+    this.tvRecordNumber = tvRecordNumber;
+    this.itemAbout = itemAbout;
+    this.itemCommonAction = itemCommonAction;
+    this.itemFeedback = itemFeedback;
+    this.itemPersonalInfo = itemPersonalInfo;
+    this.itemPrivacy = itemPrivacy;
+    this.itemSdk = itemSdk;
+    this.itemService = itemService;
     this.nickName = nickName;
-    this.statusBar = statusBar;
+    this.topBarView = topBarView;
   }
 }

@@ -12,16 +12,16 @@ public abstract class IncludeSplashLayoutLoadingBinding extends ViewDataBinding 
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView descText;
+  public final AppCompatTextView loadingText;
 
   /**
-   * Argument order is progressBar, then descText; the subclass passes slot 2, then slot 1, to
+   * Argument order is progressBar, then loadingText; the subclass passes slot 2, then slot 1, to
    * match.
    */
   protected IncludeSplashLayoutLoadingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProgressBar progressBar, AppCompatTextView descText) {
+      int _localFieldCount, ProgressBar progressBar, AppCompatTextView loadingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
-    this.descText = descText;
+    this.loadingText = loadingText;
   }
 }

@@ -16,7 +16,7 @@ public abstract class IncludeTitleBarBinding extends ViewDataBinding {
   public final ConstraintLayout titleBar;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView rightIcon;
@@ -25,7 +25,7 @@ public abstract class IncludeTitleBarBinding extends ViewDataBinding {
   public final View bottomLine;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView subtitleText;
@@ -34,23 +34,23 @@ public abstract class IncludeTitleBarBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @NonNull
-  public final View statusBar;
+  public final View vStatusBar;
 
   /**
-   * leftIcon and rightIcon, the three TextViews, and bottomLine and statusBar share types.
+   * ivBack and rightIcon, the three TextViews, and bottomLine and vStatusBar share types.
    * Argument order must match the subclass's super call exactly, or views are silently swapped.
    */
   protected IncludeTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout titleBar, ImageView leftIcon, ImageView rightIcon, View bottomLine,
-      TextView titleText, TextView subtitleText, TextView actionText, View statusBar) {
+      ConstraintLayout titleBar, ImageView ivBack, ImageView rightIcon, View bottomLine,
+      TextView tvTitle, TextView subtitleText, TextView actionText, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.leftIcon = leftIcon;
+    this.ivBack = ivBack;
     this.rightIcon = rightIcon;
     this.bottomLine = bottomLine;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
     this.subtitleText = subtitleText;
     this.actionText = actionText;
-    this.statusBar = statusBar;
+    this.vStatusBar = vStatusBar;
   }
 }
