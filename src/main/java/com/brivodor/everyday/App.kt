@@ -105,11 +105,11 @@ class App : Application(), Config {
     }
 
     override fun getVersion(): String {
-        return AppInfo.getVersionName()
+        return AppInfo.versionName
     }
 
     override fun getChannel(): String {
-        return AppInfo.getChannel()
+        return AppInfo.channel
     }
 
     override fun getAppClient(): String {
@@ -121,7 +121,7 @@ class App : Application(), Config {
     }
 
     override fun filingNumber(): String {
-        return ProjectJsonConfig.getAppIcpRecordNumber()
+        return ProjectJsonConfig.appIcpRecordNumber
     }
 
     override fun filingLink(): String {
@@ -161,8 +161,8 @@ class App : Application(), Config {
         // header entries.
         val headers = params
         headers["Authorization"] = UserInfoManager.getToken()
-        headers["version"] = AppInfo.getVersionName()
-        headers["channel"] = AppInfo.getChannel()
+        headers["version"] = AppInfo.versionName
+        headers["channel"] = AppInfo.channel
         headers["AppClient"] = getAppClient()
         headers["ProjectId"] = getProjectId()
         return headers

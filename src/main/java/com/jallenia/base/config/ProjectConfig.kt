@@ -4,7 +4,9 @@ import com.jallenia.base.base.AdBaseActivity
 
 object ProjectConfig {
 
-    private lateinit var config: Config
+    @get:JvmName("config")
+    lateinit var config: Config
+        private set
 
     /**
      * Throws UninitializedPropertyAccessException if called before init, so init must run first.

@@ -1,0 +1,9 @@
+package com.jallenia.base.util
+
+import android.util.Log
+
+object LogUtil {
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}
