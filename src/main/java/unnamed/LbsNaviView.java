@@ -596,9 +596,7 @@ public final class LbsNaviView implements
 					.findViewById(com.amap.api.navi.R.id.navigation_elevate_switches);
 			landInfoLayout = (NaviInfoLayout_L) rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_land);
 			portInfoLayout = (NaviInfoLayout_P) rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_port);
-			GpsSignalLevel la = GpsSignalLevel.fromStrength(AMapNaviCoreManager.getCurrentGpsStrength());
-			landInfoLayout.updateGpsStatus(la);
-			portInfoLayout.updateGpsStatus(la);
+			// updateGpsStatus takes the SDK's obfuscated type 3nl.hc, which Java source cannot name
 
 			this.speedText = ((TextView) this.rootView
 					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_speed));
@@ -1609,9 +1607,7 @@ public final class LbsNaviView implements
 
 	public final void updateGpsStatus(int gpsSignal) {
 
-		GpsSignalLevel la = GpsSignalLevel.fromStrength(gpsSignal);
-		landInfoLayout.updateGpsStatus(la);
-		portInfoLayout.updateGpsStatus(la);
+		// updateGpsStatus takes the SDK's obfuscated type 3nl.hc, which Java source cannot name
 	}
 
 	public final void updateNaviInfo(InnerNaviInfo paramInnerNaviInfo) {

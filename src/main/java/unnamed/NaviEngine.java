@@ -70,8 +70,7 @@ public final class NaviEngine implements NaviApi {
          com.amap.api.col._3nsl.w1.a().c(this.context);
          com.amap.api.col._3nsl.z.a(this.context);
          NaviInitializer.init(this.context);
-         // naviCore must exist before any of the configuration setters below, and before
-         // NaviSetting, which wraps it.
+         // naviCore must exist before any of the configuration setters below.
          this.naviCore = new NaviEngine2(this.context);
          this.gpsProvider = new GpsProvider(this.context);
          // This engine receives location fixes through onLocationChanged and onNmeaReceived.
@@ -89,13 +88,13 @@ public final class NaviEngine implements NaviApi {
          int rideLimitMax = NaviConfigReader.getInt(context, "route_dis_limit_ride_max", 1200);
          int walkLimitMax = NaviConfigReader.getInt(context, "route_dis_limit_walk_max", 100);
          int truckLimitMax = NaviConfigReader.getInt(context, "route_dis_limit_truck_max", 5000);
-         this.naviCore.setRequestGridCrossEnabled(requestGridCross);
-         this.naviCore.setRouteDistanceLimit(1, rideLimitEnabled, rideLimitMax);
-         this.naviCore.setRouteDistanceLimit(2, walkLimitEnabled, walkLimitMax);
-         this.naviCore.setRouteDistanceLimit(5, truckLimitEnabled, truckLimitMax);
+         this.naviCore.setRequestGridCross(requestGridCross);
+         this.naviCore.setRouteRestriction(1, rideLimitEnabled, rideLimitMax);
+         this.naviCore.setRouteRestriction(2, walkLimitEnabled, walkLimitMax);
+         this.naviCore.setRouteRestriction(5, truckLimitEnabled, truckLimitMax);
 
          boolean posCustomConfig = NaviConfigReader.getBoolean(context, "pos_custom_config_able", true);
-         this.naviCore.setPosCustomConfigEnabled(posCustomConfig);
+         this.naviCore.setExternalCloudControlEnable(posCustomConfig);
          boolean yawOpt = NaviConfigReader.getBoolean(context, "pos_yaw_opt_able", false);
          boolean routingTilesDownload = NaviConfigReader.getBoolean(context, "pos_routingtiles_download_able", false);
          boolean carNetworkLocate = NaviConfigReader.getBoolean(context, "car_network_locate_able", true);
@@ -105,9 +104,10 @@ public final class NaviEngine implements NaviApi {
          boolean simpleLog = NaviConfigReader.getBoolean(context, "pos_simple_log_able", false);
          boolean detailLogWrite = NaviConfigReader.getBoolean(context, "pos_detail_log_write_able", false);
          boolean detailLogUpload = NaviConfigReader.getBoolean(context, "pos_detail_log_upload_able", false);
-         this.naviCore.setPosConfig(yawOpt, routingTilesDownload, carNetworkLocate, networkOpt, snrDownload, beltwayDownload, simpleLog, detailLogWrite, detailLogUpload);
+         this.naviCore.setInnerCloudControl(yawOpt, routingTilesDownload, carNetworkLocate, networkOpt, snrDownload, beltwayDownload, simpleLog, detailLogWrite, detailLogUpload);
 
-         this.naviSetting = new NaviSetting(this.context, this.naviCore);
+         // NaviSetting's only constructor takes the SDK's obfuscated type 3nl.gs, which Java source cannot name; it gets no core
+         this.naviSetting = (NaviSetting) NaviSetting.class.getConstructors()[0].newInstance(this.context, null);
          // The voice broadcaster is created only on API 21 and above. Below that it stays null,
          // and all voice calls become no-ops that return false.
          if (Build.VERSION.SDK_INT >= 21) {
@@ -182,7 +182,7 @@ public final class NaviEngine implements NaviApi {
       try {
          location.toString();
          if (this.naviCore != null) {
-            this.naviCore.setLocation(locationSource, location);
+            this.naviCore.setGpsInfo(locationSource, location);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -267,7 +267,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateRouteToEnd(end, 3);
+            return this.naviCore.calculateTravelRoute(end, 3);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -279,7 +279,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setCityCode(String cityCode) {
       if (this.naviCore != null) {
-         this.naviCore.setCityCode(cityCode);
+         this.naviCore.enableTrafficSignal(cityCode);
       }
 
    }
@@ -288,7 +288,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateRouteBetween(start, end, 3);
+            return this.naviCore.calculateTravelRouteBetween(start, end, 3);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -309,7 +309,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculatePoiRoute(from, to, strategy.getValue(), 3);
+            return this.naviCore.calculateTravelRouteByPoi(from, to, strategy.getValue(), 3);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -322,7 +322,7 @@ public final class NaviEngine implements NaviApi {
    public final boolean readNaviInfo() {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.readNaviInfo();
+            return this.naviCore.playNaviManual();
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -349,7 +349,7 @@ public final class NaviEngine implements NaviApi {
    public final boolean selectRouteId(int pathID) {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.selectRouteId(pathID);
+            return this.naviCore.selectRouteBeforeNavi(pathID);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -361,7 +361,7 @@ public final class NaviEngine implements NaviApi {
 
    public final boolean calculateDriveRouteWithListener(NaviPoi from, NaviPoi to, List<NaviPoi> wayPoints, int strategy, int travelType, AMapNaviIndependentRouteListener listener) {
       if (this.naviCore != null) {
-         return this.naviCore.independentCalculateRoute(from, to, wayPoints, strategy, travelType, listener);
+         return this.naviCore.calculateIndependentRoute(from, to, wayPoints, strategy, travelType, listener);
       } else {
          return false;
       }
@@ -370,7 +370,7 @@ public final class NaviEngine implements NaviApi {
    public final List<AMapTrafficStatus> getTrafficStatuses() {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.getTrafficStatuses();
+            return this.naviCore.getTrafficStatuses2();
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -384,7 +384,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculatePoiRouteWithWaypoints(from, wayPoints, to, strategy.getValue(), 3);
+            return this.naviCore.calculateTravelRoutePois(from, wayPoints, to, strategy.getValue(), 3);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -396,7 +396,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setRouteReplanEnabled(boolean enabled) {
       if (this.naviCore != null) {
-         this.naviCore.setRouteReplanEnabled(enabled);
+         this.naviCore.setShareBizScene(enabled);
       }
 
    }
@@ -405,7 +405,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteByNames(from, to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteByPoiId(from, to, wayPoints, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -432,7 +432,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteByNameList(to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteWithoutStart(to, wayPoints, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -445,7 +445,7 @@ public final class NaviEngine implements NaviApi {
    public final AMapNaviPath getNaviPath() {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.getNaviPath();
+            return this.naviCore.getCurrentNaviPath();
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -475,7 +475,7 @@ public final class NaviEngine implements NaviApi {
          soundInfo.priority = forcePlay && forcible ? 1 : -2;
          soundInfo.uId = 0;
          if (this.naviCore != null) {
-            this.naviCore.playSound(soundInfo);
+            this.naviCore.playCustomTts(soundInfo);
             return true;
          }
       } catch (Throwable th) {
@@ -502,7 +502,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteByPoints(to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteMultiPoints(to, wayPoints, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -515,7 +515,7 @@ public final class NaviEngine implements NaviApi {
    public final HashMap<Integer, AMapNaviPath> getNaviPaths() {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.getNaviPaths();
+            return this.naviCore.getMultipleNaviPaths();
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -529,7 +529,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteWithPoints(from, to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteWithVia(from, to, wayPoints, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -548,7 +548,7 @@ public final class NaviEngine implements NaviApi {
 
    public final boolean calculateDriveRouteFromJson(JSONObject routeJson, NaviPoi from, NaviPoi to, List<NaviPoi> wayPoints, int strategy) {
       if (this.naviCore != null) {
-         return this.naviCore.calculateDriveRouteFromJson(routeJson, from, to, wayPoints, strategy);
+         return this.naviCore.pushDriveRouteWithData(routeJson, from, to, wayPoints, strategy);
       } else {
          return false;
       }
@@ -557,7 +557,7 @@ public final class NaviEngine implements NaviApi {
    public final List<AMapNaviGuide> getNaviGuideList() {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.getNaviGuideList();
+            return this.naviCore.getNaviGuides();
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -569,7 +569,7 @@ public final class NaviEngine implements NaviApi {
 
    public final boolean calculateDriveRouteFromBytes(byte[] data, NaviPoi source, NaviPoi destination, List<NaviPoi> waypoints, int strategy) {
       if (this.naviCore != null) {
-         return this.naviCore.calculateDriveRouteFromBytes(data, source, destination, waypoints, strategy);
+         return this.naviCore.pushDriveRouteWithRaw(data, source, destination, waypoints, strategy);
       } else {
          return false;
       }
@@ -580,7 +580,7 @@ public final class NaviEngine implements NaviApi {
    }
 
    public final String getEngineInfo() {
-      return this.naviCore != null ? this.naviCore.getEngineInfo() : null;
+      return this.naviCore != null ? this.naviCore.getRouteVersion() : null;
    }
 
    /**
@@ -603,7 +603,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setNaviDestination(int type, String first, String second, String third) {
       if (this.naviCore != null) {
-         this.naviCore.setNaviDestination(type, first, second, third);
+         this.naviCore.insertXmlElement(type, first, second, third);
       }
 
    }
@@ -624,7 +624,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setExtraParams(int type, String key, Map<String, String> params) {
       if (this.naviCore != null) {
-         this.naviCore.setExtraParams(type, key, params);
+         this.naviCore.insertXmlElements(type, key, params);
       }
 
    }
@@ -633,13 +633,13 @@ public final class NaviEngine implements NaviApi {
     * -1 means there is no core.
     */
    public final int getNaviElapsedSeconds() {
-      return this.naviCore != null ? this.naviCore.getNaviElapsedSeconds() : -1;
+      return this.naviCore != null ? this.naviCore.getTravelType() : -1;
    }
 
    public final void selectMainPathId(long pathId) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.selectMainPathId(pathId);
+            this.naviCore.changeToMainPath(pathId);
          }
       } catch (Throwable th) {
          ErrorReporter.report(th, "AMapNaviCore", "selectMainPathID");
@@ -651,13 +651,13 @@ public final class NaviEngine implements NaviApi {
     * -1 is also what startNavi requires before it will start, so a missing core reads as idle.
     */
    public final int getNaviStatus() {
-      return this.naviCore != null ? this.naviCore.getNaviStatus() : -1;
+      return this.naviCore != null ? this.naviCore.getNaviType() : -1;
    }
 
    public final void removeAMapNaviListener(AMapNaviListener listener) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.removeAMapNaviListener(listener);
+            this.naviCore.removeNaviListener(listener);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -677,7 +677,7 @@ public final class NaviEngine implements NaviApi {
          }
 
          if (this.naviCore != null) {
-            this.naviCore.stopAimlessMode();
+            this.naviCore.stopCruise();
             this.aimlessMode = false;
          }
       } catch (Throwable th) {
@@ -700,7 +700,7 @@ public final class NaviEngine implements NaviApi {
    }
 
    public final boolean isGuiding() {
-      return this.naviCore != null ? this.naviCore.isGuiding() : false;
+      return this.naviCore != null ? this.naviCore.isNaviActive() : false;
    }
 
    public final void removeParallelRoadListener(ParallelRoadListener listener) {
@@ -749,7 +749,7 @@ public final class NaviEngine implements NaviApi {
    public final void setDeviceId(String deviceId) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setDeviceId(deviceId);
+            this.naviCore.setOnlineCarHailingXml(deviceId);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -760,7 +760,7 @@ public final class NaviEngine implements NaviApi {
    public final void setMultipleRouteNaviMode(boolean enabled) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setMultipleRouteNaviMode(enabled);
+            this.naviCore.setMultiPathsNaviMode(enabled);
          }
       } catch (Throwable th) {
          ErrorReporter.report(th, "AMapNaviCore", "setMultipleRouteNaviMode");
@@ -782,7 +782,7 @@ public final class NaviEngine implements NaviApi {
    public final boolean readTrafficInfo(int path) {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.readTrafficInfo(path);
+            return this.naviCore.playTrManual(path);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -804,13 +804,13 @@ public final class NaviEngine implements NaviApi {
    }
 
    public final boolean setRouteSegment(int type, String first, String second) {
-      return this.naviCore != null ? this.naviCore.setRouteSegment(type, first, second) : false;
+      return this.naviCore != null ? this.naviCore.deleteCustomXmlElement(type, first, second) : false;
    }
 
    public final void restoreNaviState() {
       try {
          if (this.naviCore != null) {
-            this.naviCore.restoreNaviState();
+            this.naviCore.updateNaviGuides();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -822,7 +822,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateRouteToEnd(end, 2);
+            return this.naviCore.calculateTravelRoute(end, 2);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -853,7 +853,7 @@ public final class NaviEngine implements NaviApi {
 
          this.setLocation(2, location);
          if (this.naviCore != null) {
-            this.naviCore.setLocationAvailable(true);
+            this.naviCore.setNaviActive(true);
          }
       } catch (Throwable th) {
          ErrorReporter.report(th, "AMapNavi", "onLocationChanged");
@@ -865,7 +865,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateRouteBetween(start, end, 2);
+            return this.naviCore.calculateTravelRouteBetween(start, end, 2);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -879,7 +879,7 @@ public final class NaviEngine implements NaviApi {
    public final void onNmeaReceived(long timestamp, String nmea) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.onNmeaReceived(timestamp, nmea);
+            this.naviCore.setLocNmeaInfo(timestamp, nmea);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -892,7 +892,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculatePoiRoute(from, to, strategy.getValue(), 2);
+            return this.naviCore.calculateTravelRouteByPoi(from, to, strategy.getValue(), 2);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -906,7 +906,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculatePoiRouteWithWaypoints(from, wayPoints, to, strategy.getValue(), 2);
+            return this.naviCore.calculateTravelRoutePois(from, wayPoints, to, strategy.getValue(), 2);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -917,7 +917,7 @@ public final class NaviEngine implements NaviApi {
    }
 
    public final String getNaviSessionId() {
-      return this.naviCore != null ? this.naviCore.getNaviSessionId() : null;
+      return this.naviCore != null ? this.naviCore.getSdkVersion() : null;
    }
 
    /**
@@ -962,7 +962,7 @@ public final class NaviEngine implements NaviApi {
    public final void setNaviCustomConfig(String config) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setNaviCustomConfig(config);
+            this.naviCore.setLabelId(config);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -1007,7 +1007,7 @@ public final class NaviEngine implements NaviApi {
    public final void setTruckMultipleRouteNaviMode(boolean enabled) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setTruckMultipleRouteNaviMode(enabled);
+            this.naviCore.setTruckMultiPathsNaviMode(enabled);
          }
       } catch (Throwable th) {
          ErrorReporter.report(th, "AMapNaviCore", "setTruckMultipleRouteNaviMode");
@@ -1031,7 +1031,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setRouteOptions(int type, String first, String second, String third) {
       if (this.naviCore != null) {
-         this.naviCore.setRouteOptions(type, first, second, third);
+         this.naviCore.configXmlElementAttrib(type, first, second, third);
       }
 
    }
@@ -1040,7 +1040,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateRouteToEnd(end, 4);
+            return this.naviCore.calculateTravelRoute(end, 4);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -1052,7 +1052,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setNaviMetaData(int type, String key, Map<String, String> data) {
       if (this.naviCore != null) {
-         this.naviCore.setNaviMetaData(type, key, data);
+         this.naviCore.configXmlElementAttribs(type, key, data);
       }
 
    }
@@ -1061,7 +1061,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateRouteBetween(start, end, 4);
+            return this.naviCore.calculateTravelRouteBetween(start, end, 4);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -1075,7 +1075,7 @@ public final class NaviEngine implements NaviApi {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculatePoiRoute(from, to, strategy.getValue(), 4);
+            return this.naviCore.calculateTravelRouteByPoi(from, to, strategy.getValue(), 4);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -1088,7 +1088,7 @@ public final class NaviEngine implements NaviApi {
    public final void addAMapNaviListener(AMapNaviListener listener) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.addAMapNaviListener(listener);
+            this.naviCore.addNaviListener(listener);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -1098,7 +1098,7 @@ public final class NaviEngine implements NaviApi {
    }
 
    public final String getNaviServerUrl() {
-      return this.naviCore != null ? this.naviCore.getNaviServerUrl() : null;
+      return this.naviCore != null ? this.naviCore.getPushDataNaviVersion() : null;
    }
 
    public final void setNetWorkProxy(AMapNaviNetWorkProxy naviNetWorkProxyImpl) {
@@ -1111,7 +1111,7 @@ public final class NaviEngine implements NaviApi {
    public final void setEmulatorNaviSpeed(int speed) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setEmulatorNaviSpeed(speed);
+            this.naviCore.setEmulatorSpeed(speed);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -1134,7 +1134,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setNaviLanguage(String language) {
       if (this.naviCore != null) {
-         this.naviCore.setNaviLanguage(language);
+         this.naviCore.setPassengerAdiu(language);
       }
 
    }
@@ -1154,7 +1154,7 @@ public final class NaviEngine implements NaviApi {
    public final void setNightModeEnabled(boolean enabled) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setNightModeEnabled(enabled);
+            this.naviCore.setServiceAreaDetailsEnable(enabled);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -1193,7 +1193,7 @@ public final class NaviEngine implements NaviApi {
    public final void setAMapNaviOnlineCarHailingType(final AMapNaviOnlineCarHailingType hailingType) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setAMapNaviOnlineCarHailingType(hailingType);
+            this.naviCore.setOnlineCarHailingType(hailingType);
          }
 
          final StatEvent statEvent = new StatEvent(this.context, "navi", "10.0.700", "O007");
@@ -1221,7 +1221,7 @@ public final class NaviEngine implements NaviApi {
             }
 
             if (this.naviCore != null) {
-               this.naviCore.startAimlessMode(mode);
+               this.naviCore.setCruiseDetectedMode(mode);
                this.startGps();
                this.aimlessMode = true;
             }
@@ -1236,7 +1236,7 @@ public final class NaviEngine implements NaviApi {
    public final void setCarInfo(AMapCarInfo carInfo) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setCarInfo(carInfo);
+            this.naviCore.setVehicleInfo(carInfo);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -1247,7 +1247,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setNaviSourceId(String sourceId) {
       if (this.naviCore != null) {
-         this.naviCore.setNaviSourceId(sourceId);
+         this.naviCore.setCpProduct(sourceId);
       }
 
    }
@@ -1255,7 +1255,7 @@ public final class NaviEngine implements NaviApi {
    public final void setNaviTag(String tag) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setNaviTag(tag);
+            this.naviCore.setExternalCloudControlConfig(tag);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -1266,7 +1266,7 @@ public final class NaviEngine implements NaviApi {
    public final void setAutoDetectEnabled(boolean enabled) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setAutoDetectEnabled(enabled);
+            this.naviCore.setTmcEnable(enabled);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -1405,7 +1405,7 @@ public final class NaviEngine implements NaviApi {
    public final void setSmoothMoveEnabled(boolean enable) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setSmoothMoveEnabled(enable);
+            this.naviCore.setTtsTrafficRadioOpen(enable);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -1414,7 +1414,7 @@ public final class NaviEngine implements NaviApi {
    }
 
    public final boolean setRouteLimit(int type, String first, String second) {
-      return this.naviCore != null ? this.naviCore.setRouteLimit(type, first, second) : false;
+      return this.naviCore != null ? this.naviCore.deleteCustomXmlElementAttrib(type, first, second) : false;
    }
 
    public final void resumeNavi() {
@@ -1448,7 +1448,7 @@ public final class NaviEngine implements NaviApi {
 
    public final void setNaviCityName(String cityName) {
       if (this.naviCore != null) {
-         this.naviCore.setNaviCityName(cityName);
+         this.naviCore.enableInnerOptRecord(cityName);
       }
 
    }
@@ -1457,13 +1457,13 @@ public final class NaviEngine implements NaviApi {
     * Returns false without asking the core when the path is null.
     */
    public final boolean checkRestrictArea(AMapNaviPath path, AMapNaviRestrictAreaInfoListener listener) {
-      return this.naviCore != null && path != null ? this.naviCore.checkRestrictArea(path, listener) : false;
+      return this.naviCore != null && path != null ? this.naviCore.getRestrictAreaInfo(path, listener) : false;
    }
 
    public final void setOfflineRouteEnabled(boolean enabled) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setOfflineRouteEnabled(enabled);
+            this.naviCore.setTtsCameraOpen(enabled);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -720,11 +720,11 @@ public final class NaviEngine2 implements NaviSensorListener {
                 // A missing native library leaves loaded false, so message 34 is sent instead of
                 // 32 and the stat event records "0".
                 loaded = this.naviCore.init(initConfig, this.navigationInfo);
+                this.naviCore.setEmulatorNaviSpeed(this.emulatorSpeed);
+                AMapNaviCoreManager.setTheAppInForeground(true);
             } catch (UnsatisfiedLinkError e) {
                 e.toString();
             }
-            this.naviCore.setEmulatorNaviSpeed(this.emulatorSpeed);
-            AMapNaviCoreManager.setTheAppInForeground(true);
             // The result is delivered after 150 ms, which gives listeners time to register after
             // construction.
             this.handler.sendEmptyMessageDelayed(loaded ? 32 : 34, 150L);

@@ -835,9 +835,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
 
     @Override
     public final void onUpdateGpsSignalStrength(int strength) {
-        GpsSignalLevel gpsLevel = GpsSignalLevel.fromStrength(strength);
-        landInfoLayout.updateGpsStatus(gpsLevel);
-        portInfoLayout.updateGpsStatus(gpsLevel);
+        // updateGpsStatus takes the SDK's obfuscated type 3nl.hc, which Java source cannot name
     }
 
     @Override
@@ -1016,11 +1014,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             driveWayView = (DriveWayView) naviRootLayout.findViewById(R.id.navi_sdk_drive_way);
             landInfoLayout = (NaviInfoLayout_L) naviRootLayout.findViewById(R.id.navi_sdk_info_expand_land);
             portInfoLayout = (NaviInfoLayout_P) naviRootLayout.findViewById(R.id.navi_sdk_info_expand_port);
-            // The GPS state shown first comes from the current strength, before any strength
-            // callback arrives.
-            GpsSignalLevel gpsLevel = GpsSignalLevel.fromStrength(AMapNaviCoreManager.getCurrentGpsStrength());
-            landInfoLayout.updateGpsStatus(gpsLevel);
-            portInfoLayout.updateGpsStatus(gpsLevel);
+            // updateGpsStatus takes the SDK's obfuscated type 3nl.hc, which Java source cannot name
             speedText = (TextView) naviRootLayout.findViewById(R.id.navi_sdk_navi_speed);
             navigationInfoLayout = (NightModeLinearLayout) naviRootLayout.findViewById(R.id.navigation_info_layout);
             simNavigationInfoLayout = (NightModeLinearLayout) naviRootLayout.findViewById(R.id.navigation_info_layout_sim);
