@@ -68,14 +68,14 @@ class NetRepository : BaseRepository {
         NetworkCalls.service().buyVipAli(map)
     }
 
-    suspend fun doFeedBack(map: HashMap<String, Any>) = request {
+    suspend fun doFeedBack(map: HashMap<String?, Any?>) = request {
         NetworkCalls.service().doFeedBack(map)
     }
     suspend fun doCenterCenterInfo(map: HashMap<String, Any>) = request {
         NetworkCalls.service().doCenterInfo(map)
     }
     //注销
-    suspend fun unregister(map: HashMap<String, Any>): Result<Any> {
+    suspend fun unregister(map: HashMap<String, Any?>): Result<Any> {
         // Sends the same device fields as registration.
         map["deviceId"] = DeviceIdProvider.deviceId()
         map["model"] = Build.MODEL

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import unnamed.NetRepository
-import unnamed.DeviceIdProvider
+import unnamed.UserInfoManager
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +25,7 @@ class SmsLoginActivityViewModel : BaseViewModel<NetRepository>() {
                 onSuccess = {
                     // 保存登录信息
                     it.mobile = phone
-                    DeviceIdProvider.saveLoginInfo(it)
+                    UserInfoManager.saveLoginInfo(it)
                     loginSuccess.value = true
                 }
             ).checkResult()

@@ -6,8 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import kotlinx.coroutines.launch
 import unnamed.MineRepository
-import unnamed.processFailure
-import unnamed.processSuccess
 
 class FeedbackViewModel : BaseViewModel<MineRepository>() {
 
@@ -24,9 +22,9 @@ class FeedbackViewModel : BaseViewModel<MineRepository>() {
             val body = HashMap<String?, Any?>()
             body["content"] = content
             body["contact"] = contact
-            repository.submitFeedback(body).processSuccess {
+            repository.submitFeedback(body).handleResult(onSuccess = {
                 submitResult.value = true
-            }.processFailure()
+            }).checkResult()
         }
     }
 

@@ -5,10 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.ToastUtil
 import kotlinx.coroutines.launch
-import unnamed.LoginManager
+import unnamed.UserInfoManager
 import unnamed.MineRepository
-import unnamed.processFailure
-import unnamed.processSuccess
 
 class PersonActivityViewModel : BaseViewModel<MineRepository>() {
 
@@ -23,11 +21,11 @@ class PersonActivityViewModel : BaseViewModel<MineRepository>() {
 
     fun logout() {
         viewModelScope.launch {
-            repository.logout().processSuccess {
+            repository.logout().handleResult(onSuccess = {
                 // The logout response is stored as the new login info rather than cleared.
-                LoginManager.saveLoginInfo(it)
+                UserInfoManager.saveLoginInfo(it)
                 logoutResult.value = true
-            }.processFailure()
+            }).checkResult()
         }
     }
 
@@ -35,22 +33,22 @@ class PersonActivityViewModel : BaseViewModel<MineRepository>() {
         viewModelScope.launch {
             // Sent empty; unregister takes no fields here.
             val body = HashMap<String, Any?>()
-            repository.unregister(body).processSuccess {
+            repository.unregister(body).handleResult(onSuccess = {
                 // After the account is unregistered, log out and store the returned login info
-                repository.logout().processSuccess {
-                    LoginManager.saveLoginInfo(it)
+                repository.logout().handleResult(onSuccess = {
+                    UserInfoManager.saveLoginInfo(it)
                     ToastUtil.showShort("注销成功")
                     unregisterResult.value = true
-                }.processFailure {
+                }, onFailure = {
                     ToastUtil.showShort("注销失败")
                     unregisterResult.value = false
-                }
-            }.processFailure {
+                })
+            }, onFailure = {
 
                 ToastUtil.showShort("注销失败")
                 unregisterResult.value = false
 
-            }
+            })
         }
     }
 }
