@@ -25,7 +25,7 @@ import unnamed.EarthquakeItem
 import unnamed.LocationHelper
 import unnamed.MapInfoStore
 import unnamed.PermissionUtil
-import unnamed.parseColor
+import unnamed.toColor
 import unnamed.setRightDrawable
 
 class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), LocationHelper.OnLocationListener {
@@ -52,16 +52,16 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
             // The number is stored as well as shown, so other screens can read it through
             // MapInfoStore.
             MapInfoStore.saveTerrainApprovalNumber(map.map.terrainApprovalNumber)
-            ImmersionBar.with(this@HomeFragment).g0(mDataBinding.topBar).C()
+            ImmersionBar.with(this@HomeFragment).statusBarView(mDataBinding.topBar).init()
             // 设置筛选点击事件
             query.setOnClickListener(this@HomeFragment::onQueryClick)
             // 添加定位点击事件
             tvLocationCity.setOnClickListener(this@HomeFragment::onLocationClick)
             // 列表适配器及条目点击事件
             rvLoad.adapter = adapter
-            adapter.D(this@HomeFragment::onItemClick)
+            adapter.setOnItemClickListener(this@HomeFragment::onItemClick)
         }
-        adapter.preload()
+        adapter.observeRecyclerView()
     }
 
     private fun onQueryClick(view: View) {
@@ -69,7 +69,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
             { query, magnitude, depth, time ->
                 // 激励视频播放完成后再执行筛选
                 (requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(
-                    successListener = {
+                    callback = {
                         val originalData = mViewModel.earthQuakeData.value
                         if (originalData != null) {
                             val filteredList = mutableListOf<Data>()
@@ -178,7 +178,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
             {
                 // 重置筛选框
                 mDataBinding.query.text = "筛选"
-                mDataBinding.query.setTextColor("#202020".parseColor())
+                mDataBinding.query.setTextColor("#202020".toColor())
                 mDataBinding.query.setRightDrawable(R.drawable.rrr)
                 // 显示原始数据
                 val originalData = mViewModel.earthQuakeData.value
@@ -199,7 +199,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
             // the ones already drawn.
             earthQuakeData.observe(this@HomeFragment) { earthQuakeBean ->
                 val dataList = mutableListOf<EarthquakeItem>()
-                // An empty or null result still reaches adapter.W with an empty list, so any
+                // An empty or null result still reaches adapter.setItems with an empty list, so any
                 // earlier rows are replaced.
                 if (earthQuakeBean.data.isNullOrEmpty()) {
                     adapter.setEmptyView(R.layout.item_empty)
@@ -240,7 +240,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                         }
                     }
                 }
-                adapter.W(dataList)
+                adapter.setItems(dataList)
             }
         }
     }
@@ -274,7 +274,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
         // 修改筛选按钮文本
         if (count.isNotEmpty()) {
             mDataBinding.query.text = "筛选·$count"
-            mDataBinding.query.setTextColor("#2557F5".parseColor())
+            mDataBinding.query.setTextColor("#2557F5".toColor())
             mDataBinding.query.setRightDrawable(R.drawable.rrrb)
         }
         
@@ -317,7 +317,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                 }
             }
         }
-        adapter.W(dataList)
+        adapter.setItems(dataList)
     }
 
     private fun onLocationClick(view: View) {
@@ -345,7 +345,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                 .position(LatLng(lat, lng))
         )
         // 把当前位置传给列表
-        adapter.setLocation( LatLng(lat, lng))
+        adapter.setCurrentLatLng( LatLng(lat, lng))
     }
 
     override fun onLocationError(errorCode: Int, errorInfo: String) {

@@ -5,7 +5,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.config.AppInfo
 import com.brivodor.everyday.databinding.ActivityAboutBinding
-import unnamed.DeviceIdProvider
+import unnamed.MapInfoStore
 import com.earthquakewarningfy.earlywarning.R
 
 class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
@@ -21,7 +21,7 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
         mDataBinding.tvAppName.text = "地震实时预警"
         
         // 更新审图号
-        mDataBinding.tvAuditNumber.text = "审图号：${DeviceIdProvider.getAuditNumber()}"
+        mDataBinding.tvAuditNumber.text = "审图号：${MapInfoStore.getAuditNumber()}"
     }
 
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar

@@ -4,7 +4,7 @@ import android.view.View
 import com.jallenia.base.base.AdBaseActivity
 import com.brivodor.everyday.databinding.ActivityAccountManagerBinding
 import com.brivodor.everyday.ui.mine.viewmodel.PersonActivityViewModel
-import unnamed.DeviceIdProvider
+import unnamed.UserInfoManager
 import unnamed.DialogHelper
 import com.brivodor.everyday.util.ViewVisibilityUtils
 import com.earthquakewarningfy.earlywarning.R
@@ -15,11 +15,11 @@ class AccountManagerActivity : AdBaseActivity<PersonActivityViewModel, ActivityA
 
     override fun initDataObserver() {
         // Both results only close the screen; the emitted value is never read.
-        mViewModel.unregisterResult.observe(this) {
+        mViewModel.getUnregisterLiveData.observe(this) {
             onBackPressed()
         }
         
-        mViewModel.logoutResult.observe(this) {
+        mViewModel.logoutResultLiveData.observe(this) {
             onBackPressed()
         }
     }
@@ -33,13 +33,13 @@ class AccountManagerActivity : AdBaseActivity<PersonActivityViewModel, ActivityA
             
         // 设置状态栏
         ImmersionBar.with(this)
-            .e0(true)
-            .C()
+            .statusBarDarkFont(true)
+            .init()
             
         mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
         
         // 根据登录状态显示/隐藏功能
-        if (DeviceIdProvider.isLoggedIn()) {
+        if (UserInfoManager.isLoggedIn()) {
             // 已登录：显示退出和注销功能
             ViewVisibilityUtils.show(mDataBinding.rlExit)
             ViewVisibilityUtils.show(mDataBinding.rlLogout)

@@ -15,8 +15,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.LogUtil
 import com.earthquakewarningfy.earlywarning.R
 import unnamed.MultiItem
-import unnamed.gone
-import unnamed.visible
+import com.brivodor.everyday.util.ViewVisibilityUtils
 
 /**
  * Adapter that mixes feed ad slots (item type 2) into a multi-type list and caches each rendered
@@ -116,7 +115,7 @@ open class BaseAdMultiItemQuickAdapter(private val baseViewModel: BaseViewModel<
         // Cleared and hidden first, so a recycled holder never shows another slot's ad while this
         // one loads.
         feedLayout.removeAllViews()
-        gone(feedLayout)
+        ViewVisibilityUtils.hide(feedLayout)
         LogUtil.d("feed_tag", "====================")
         LogUtil.d("feed_tag", "id:$id")
         val feedView = adMap[id]
@@ -128,7 +127,7 @@ open class BaseAdMultiItemQuickAdapter(private val baseViewModel: BaseViewModel<
             if (parent is ViewGroup) {
                 parent.removeView(feedView)
             }
-            visible(feedLayout)
+            ViewVisibilityUtils.show(feedLayout)
             feedLayout.addView(feedView)
             feedLoaded()
         } else {
@@ -149,7 +148,7 @@ open class BaseAdMultiItemQuickAdapter(private val baseViewModel: BaseViewModel<
                                 // only show it if the slot is still on screen
                                 if (firstVisible <= position && position <= lastVisible) {
                                     feedLayout.removeAllViews()
-                                    visible(feedLayout)
+                                    ViewVisibilityUtils.show(feedLayout)
                                     feedLayout.addView(view)
                                 }
                                 // The view is cached even when off screen, so scrolling back shows

@@ -10,7 +10,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.brivodor.everyday.repository.bean.Data
 import com.earthquakewarningfy.earlywarning.R
 import unnamed.MultiItem
-import unnamed.color
+import unnamed.toColor
 
 /**
  * Shows earthquake rows (item type 1) between the ad slots that the base adapter handles.
@@ -38,12 +38,12 @@ class EarthquakeAdapter(val activity: FragmentActivity,baseViewModel:BaseViewMod
             }else if(leve in 3.1..4.5) {
                 Color.YELLOW
             }else if(leve in 4.6..6.0){
-                color("#E8B922")
+                "#E8B922".toColor()
             }else{
                 Color.RED
             }
             val level = holder.itemView.findViewById<ShapeFrameLayout>(R.id.level)
-            level.shapeBuilder?.C(color)?.e(level)
+            level?.shapeBuilder?.setColor(color)?.applyTo(level)
             holder.setTextColor(R.id.tv_level,color)
 
 

@@ -19,7 +19,7 @@ import com.earthquakewarningfy.earlywarning.R
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.CommonActions
 import unnamed.LoginPrompt
-import unnamed.UserSession
+import unnamed.UserInfoManager
 
 /**
  * Profile page: the login entry, settings rows that open activities or web pages, and a feed ad.
@@ -39,13 +39,13 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
             startActivity(intent)
         }
         ImmersionBar.with(this)
-            .g0(mDataBinding.topBarView)
-            .C()
+            .statusBarView(mDataBinding.topBarView)
+            .init()
 
         mDataBinding.layoutUser.setOnClickListener {
             // Logged-out users see a prompt, and the SMS login screen opens only from the prompt's
             // callback; logged-in users go straight to account management.
-            if (!UserSession.isLoggedIn()) {
+            if (!UserInfoManager.isLoggedIn()) {
                 LoginPrompt.show(requireContext()) {
                     startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
                 }

@@ -1,0 +1,26 @@
+package com.brivodor.everyday.ui.home.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.brivodor.everyday.repository.bean.EarthQuakeBean
+import com.jallenia.base.base.BaseViewModel
+import kotlinx.coroutines.launch
+import unnamed.NetRepository
+import unnamed.processFailure
+import unnamed.processSuccess
+
+class HomeViewModel : BaseViewModel<NetRepository>() {
+
+    private val quakes = MutableLiveData<EarthQuakeBean>()
+    val earthQuakeData: LiveData<EarthQuakeBean>
+        get() = quakes
+
+    fun loadEarthQuakes() {
+        viewModelScope.launch {
+            repository.getQuakeInfo().processSuccess {
+                quakes.value = it
+            }.processFailure()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/** Start-up work that needs the config: an install without login info registers as a tourist. */
+object AppStartInitializer {
+    fun init(app: Application) {
+        if (UserInfoManager.getToken().isNotEmpty()) return
+        MainScope().launch {
+            NetRepository().doRegisterTourist().processSuccess { UserInfoManager.saveLoginInfo(it) }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object DelayUtils {
+    suspend fun delay(ms: Long) = kotlinx.coroutines.delay(ms)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.graphics.drawable.GradientDrawable
+
+typealias GradientDirection = GradientDrawable.Orientation
