@@ -21,7 +21,7 @@ class CompassFragment : BaseLazyFragment<BaseViewModel<*>, FragmentCompassBindin
     SensorEventListener {
     private lateinit var sensorManager: SensorManager
     /**
-     * Start angle for the built rotation; it stays 0 because it is never assigned.
+     * Start angle for the next rotation: where the last reading turned the dial.
      */
     private var lastAzimuth = 0f
 
@@ -77,8 +77,6 @@ class CompassFragment : BaseLazyFragment<BaseViewModel<*>, FragmentCompassBindin
             azimuthDegrees > 255f && azimuthDegrees <= 285f -> "西" + azimuthDegrees.toInt() + "°"
             else -> "西北" + azimuthDegrees.toInt() + "°"
         }
-        // The animation is built and configured but never started; only the rotation assignment
-        // below changes the view.
         val rotateAnim =
             RotateAnimation(
                 lastAzimuth,
@@ -90,9 +88,8 @@ class CompassFragment : BaseLazyFragment<BaseViewModel<*>, FragmentCompassBindin
             )
         rotateAnim.duration = 100
         rotateAnim.fillAfter = true
-
-        // Rotates the dial by the azimuth itself; the animation above uses the negated value.
-        mDataBinding.ivCompass.rotation = azimuthDegrees
+        mDataBinding.ivCompass.startAnimation(rotateAnim)
+        lastAzimuth = -azimuthDegrees
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {

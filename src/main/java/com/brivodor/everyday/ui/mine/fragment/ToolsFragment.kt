@@ -20,7 +20,7 @@ import com.brivodor.everyday.ui.mine.viewmodel.MineFragmentViewModel
 import com.earthquakewarningfy.earlywarning.R
 import com.gyf.immersionbar.ktx.immersionBar
 
-import unnamed.LocationPermission
+import unnamed.PermissionUtil
 import unnamed.ViewVisibilityUtils
 
 class ToolsFragment : BaseLazyFragment<MineFragmentViewModel, FragmentToolsBinding>() {
@@ -39,9 +39,9 @@ class ToolsFragment : BaseLazyFragment<MineFragmentViewModel, FragmentToolsBindi
     private fun onRewardVideoClick(it: View) {
         (requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(callback = {
             // 观看完广告后：有定位权限直接进入，否则先申请权限
-            if (LocationPermission.isGranted()) {
+            if (PermissionUtil.hasLocationPermission()) {
                 startActivity(Intent(requireContext(), PlaceActivity::class.java))
-            } else LocationPermission.requestPermission(requireActivity()) { success, _, _ ->
+            } else PermissionUtil.requestLocationPermission(requireActivity()) { success, _, _ ->
                 if (success) {
                     startActivity(Intent(requireContext(), PlaceActivity::class.java))
                 } else {
