@@ -55,7 +55,8 @@ class TipsFragment :
 
     /**
      * Playing flag per button: index 0 is button d with music1, index 1 is e with music3, index 2
-     * is f with music2. The prepared callbacks set it; completion or a second tap clears it.
+     * is f with music2. The prepared callbacks set it; completion, a second tap or another button
+     * clears it.
      */
     private val playStates = mutableListOf(false, false, false)
 
@@ -173,8 +174,9 @@ class TipsFragment :
 
     private fun playTrack(position: Int) {
         // Stop the current track before replacing the player, so switching buttons does not leave
-        // the old one sounding.
+        // the old one sounding, and clear the other buttons' flags with it.
         mediaPlayer?.stop()
+        for (i in playStates.indices) if (i != position) playStates[i] = false
         when (position) {
             0 -> {
                 mDataBinding.e.isSelected = false
