@@ -19,6 +19,9 @@ object AdInit {
     private var inBackground = false
 
     fun initAdForApplication(app: Application) {
+        startedActivities = 0
+        inBackground = false
+        initialized = false
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 startedActivities++

@@ -9,9 +9,8 @@ import com.didichuxing.doraemonkit.util.Utils
  */
 object MMKVUtil {
 
-    private val prefs: SharedPreferences by lazy {
-        Utils.getApp().getSharedPreferences("mmkv_default", Context.MODE_PRIVATE)
-    }
+    private val prefs: SharedPreferences
+        get() = Utils.getApp().getSharedPreferences("mmkv_default", Context.MODE_PRIVATE)
 
     fun get(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
 
