@@ -9,7 +9,7 @@ object AppStartInitializer {
     fun init(app: Application) {
         if (UserInfoManager.getToken().isNotEmpty()) return
         MainScope().launch {
-            NetRepository().doRegisterTourist().processSuccess { UserInfoManager.saveLoginInfo(it) }
+            NetRepository().doRegisterTourist().handleResult(onSuccess = { UserInfoManager.saveLoginInfo(it) })
         }
     }
 }

@@ -2,7 +2,8 @@ package com.jallenia.base.util
 
 import android.app.Dialog
 import android.content.Context
-import android.widget.TextView
+import android.view.LayoutInflater
+import com.brivodor.everyday.databinding.LayoutLoadingDialogBinding
 
 /**
  * One loading dialog at a time, showing a message until it is closed.
@@ -13,12 +14,10 @@ object LoadingUtils {
 
     fun showLoadingDialog(context: Context, msg: String) {
         closeDialog()
-        val padding = (24 * context.resources.displayMetrics.density).toInt()
+        val binding = LayoutLoadingDialogBinding.inflate(LayoutInflater.from(context))
+        binding.tvMessage.text = msg
         dialog = Dialog(context).apply {
-            setContentView(TextView(context).apply {
-                text = msg
-                setPadding(padding, padding, padding, padding)
-            })
+            setContentView(binding.root)
             setCancelable(false)
             show()
         }

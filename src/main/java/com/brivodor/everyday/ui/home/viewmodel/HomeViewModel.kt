@@ -7,8 +7,6 @@ import com.brivodor.everyday.repository.bean.EarthQuakeBean
 import com.jallenia.base.base.BaseViewModel
 import kotlinx.coroutines.launch
 import unnamed.NetRepository
-import unnamed.processFailure
-import unnamed.processSuccess
 
 class HomeViewModel : BaseViewModel<NetRepository>() {
 
@@ -18,9 +16,9 @@ class HomeViewModel : BaseViewModel<NetRepository>() {
 
     fun loadEarthQuakes() {
         viewModelScope.launch {
-            repository.getQuakeInfo().processSuccess {
+            repository.getQuakeInfo().handleResult(onSuccess = {
                 quakes.value = it
-            }.processFailure()
+            }).checkResult()
         }
     }
 }
