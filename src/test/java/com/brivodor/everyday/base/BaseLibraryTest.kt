@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import com.brivodor.everyday.App
 import com.brivodor.everyday.TestServer
 import com.brivodor.everyday.databinding.LayoutLoadingDialogBinding
+import com.amap.api.maps.MapsInitializer
 import com.brivodor.everyday.ui.main.MainActivity
 import com.brivodor.everyday.ui.splash.SplashActivity
 import com.brivodor.everyday.ui.splash.SplashViewModel
@@ -45,6 +46,9 @@ class BaseLibraryTest {
     @Before
     fun setUp() {
         TestServer.server
+        val app = RuntimeEnvironment.getApplication()
+        MapsInitializer.updatePrivacyShow(app, true, true)
+        MapsInitializer.updatePrivacyAgree(app, true)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
