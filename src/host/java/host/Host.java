@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -40,7 +41,7 @@ final class Host {
   private static final long BUSY_NANOS = 2_000_000;
 
   private final PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
-  private final Application app = RuntimeEnvironment.getApplication();
+  final Application app = RuntimeEnvironment.getApplication();
   private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
   final Tasks tasks = new Tasks(app);
   private final Map<String, Commands.Command> commands = Commands.all();
@@ -55,6 +56,7 @@ final class Host {
     }
     screens.mkdirs();
     try {
+      Commands.device(app);
       tasks.launch();
       settle(AFTER_LINE);
       report();
@@ -91,6 +93,9 @@ final class Host {
 
   /** The foreground window: the topmost dialog or pop-up above the foreground activity, else the activity's. */
   View topWindow() throws ReflectiveOperationException {
+    if (tasks.inBackground) {
+      throw new HostError("the app is in the background (foreground brings it back)");
+    }
     List<View> windows = Windows.of(tasks.top());
     if (windows.isEmpty()) {
       throw new HostError("the foreground activity shows no window");
@@ -101,16 +106,32 @@ final class Host {
   /** Lets {@code time} pass on the app's clock, following the activities that it starts and finishes on the way. */
   void pass(Duration time) throws Exception {
     for (Duration left = time; !left.isZero() && !left.isNegative(); left = left.minus(STEP)) {
+      startAnimations();
       looper.idleFor(left.compareTo(STEP) < 0 ? left : STEP);
       tasks.follow();
       Thread.sleep(2);
     }
   }
 
+  /** Starts view animations that wait for their first frame, which nothing draws here before the screenshot. */
+  private void startAnimations() throws ReflectiveOperationException {
+    if (tasks.top() == null) {
+      return;
+    }
+    for (View root : Windows.of(tasks.top())) {
+      for (View v : Windows.visible(root, false)) {
+        Animation a = v.getAnimation();
+        if (a != null && a.getStartTime() == Animation.START_ON_FIRST_FRAME) {
+          a.startNow();
+        }
+      }
+    }
+  }
+
   /**
    * Runs what is due on the main thread and lets {@code time} pass on the app's clock; then, in real time, runs what
    * the app's other threads hand to the main thread until they have used no CPU for a while (a reply from a local
-   * server comes within that); what they handed over gets half a second more of the app's clock.
+   * server comes within that); what they handed over (delayed or not) gets half a second more of the app's clock.
    */
   private void settle(Duration time) throws Exception {
     looper.idle();
@@ -120,12 +141,16 @@ final class Host {
     long quietSince = System.currentTimeMillis();
     long cpu = otherThreadsCpu();
     boolean handed = false;
+    Duration due = looper.getNextScheduledTaskTime();
     while (System.currentTimeMillis() - quietSince < QUIET_MS && System.currentTimeMillis() < deadline) {
       Thread.sleep(20);
       if (!looper.isIdle()) {
         looper.idle();
         handed = true;
       }
+      Duration next = looper.getNextScheduledTaskTime();
+      handed |= !next.isZero() && (due.isZero() || next.compareTo(due) < 0);
+      due = next;
       handed |= tasks.follow();
       long now = otherThreadsCpu();
       if (now - cpu > BUSY_NANOS) {
@@ -155,7 +180,10 @@ final class Host {
     if (top == null) {
       return;
     }
-    out.println("activity: " + top.getClass().getName());
+    for (String gone : tasks.cameAndWent()) {
+      out.println("opened and closed: " + gone);
+    }
+    out.println("activity: " + top.getClass().getName() + (tasks.inBackground ? " (in the background)" : ""));
     List<View> windows = Windows.of(top);
     for (int i = 0; i < windows.size(); i++) {
       if (i > 0) {
@@ -178,6 +206,10 @@ final class Host {
       out.println(PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && permissions != null
           ? "permission request: " + String.join(" ", permissions)
           : "intent for another app: " + describe(intent));
+    }
+    String device = Commands.deviceState(app);
+    if (device != null) {
+      out.println(device);
     }
     File file = new File(screens, String.format("%03d.png", shot++));
     Windows.screenshot(windows, app.getResources().getDisplayMetrics(), file.getPath());

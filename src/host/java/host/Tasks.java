@@ -47,6 +47,8 @@ final class Tasks {
     final Intent intent;
     final int requestCode;
     final Activity from;
+    /** For a permission request: answered already. */
+    boolean answered;
 
     Sent(Intent intent, int requestCode, Activity from) {
       this.intent = intent;
@@ -60,6 +62,11 @@ final class Tasks {
   /** Every intent the app sent to other apps, in order: the answers to them (a permission, a result) go from here. */
   final List<Sent> sent = new ArrayList<>();
 
+  /** The app was left as the home key leaves it: its foreground activity paused and stopped. */
+  boolean inBackground;
+  /** Activities started since the last call of {@link #cameAndWent()}. */
+  private final List<Activity> started = new ArrayList<>();
+
   Tasks(Application app) {
     this.app = app;
   }
@@ -70,6 +77,40 @@ final class Tasks {
 
   boolean isEmpty() {
     return stack.isEmpty();
+  }
+
+  /** The activities started and finished again since the last call, too soon to be seen. */
+  List<String> cameAndWent() {
+    List<String> gone = new ArrayList<>();
+    for (Activity a : started) {
+      if (stack.stream().noneMatch(e -> e.activity == a)) {
+        gone.add(a.getClass().getName());
+      }
+    }
+    started.clear();
+    return gone;
+  }
+
+  /** The home key: the foreground activity is paused and stopped. */
+  void background() {
+    if (inBackground) {
+      throw new HostError("the app is in the background already");
+    }
+    stack.get(stack.size() - 1).stop();
+    inBackground = true;
+  }
+
+  /** Back to the app: its foreground activity is restarted and resumed. */
+  void foreground() {
+    if (!inBackground) {
+      throw new HostError("the app is in the foreground already");
+    }
+    inBackground = false;
+    Entry e = stack.get(stack.size() - 1);
+    e.controller.restart();
+    e.stopped = false;
+    e.controller.resume();
+    e.resumed = true;
   }
 
   /** Starts what Android would start for the launcher icon: the manifest's MAIN/LAUNCHER activity. */
@@ -143,6 +184,7 @@ final class Tasks {
     e.controller = Robolectric.buildActivity(type, new Intent(intent).setComponent(new ComponentName(app, type)));
     e.activity = e.controller.get();
     stack.add(e);
+    started.add(e.activity);
     e.controller.setup();
     e.resumed = true;
     if (previous != null) {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
@@ -238,8 +239,21 @@ final class Windows {
     target.performClick();
   }
 
+  /** Sets the window's frame time to now, as a frame drawn now would: view animations are drawn at that time. */
+  private static void drawingTime(View root) throws ReflectiveOperationException {
+    Field info = View.class.getDeclaredField("mAttachInfo");
+    info.setAccessible(true);
+    Object attachInfo = info.get(root);
+    if (attachInfo != null) {
+      Field time = attachInfo.getClass().getDeclaredField("mDrawingTime");
+      time.setAccessible(true);
+      time.setLong(attachInfo, SystemClock.uptimeMillis());
+    }
+  }
+
   /** Draws the windows as the screen shows them (a dim behind dialogs that ask for one) into a PNG file. */
-  static void screenshot(List<View> windows, DisplayMetrics screen, String file) throws IOException {
+  static void screenshot(List<View> windows, DisplayMetrics screen, String file)
+      throws IOException, ReflectiveOperationException {
     Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     canvas.drawColor(Color.BLACK);
@@ -261,6 +275,7 @@ final class Windows {
         at[0] = frame.left;
         at[1] = frame.top;
       }
+      drawingTime(root);
       canvas.save();
       canvas.translate(at[0], at[1]);
       root.draw(canvas);
