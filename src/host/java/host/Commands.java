@@ -156,6 +156,7 @@ final class Commands {
       cm.setDefaultNetworkActive(arg.equals("on"));
     });
     m.put("background", (h, arg) -> h.tasks.background());
+    m.put("restart", (h, arg) -> h.tasks.restart());
     m.put("foreground", (h, arg) -> h.tasks.foreground());
     m.put("permission", (h, arg) -> {
       if (!arg.equals("grant") && !arg.equals("deny")) {

@@ -113,6 +113,16 @@ final class Tasks {
     e.resumed = true;
   }
 
+  /** The user closes the app and opens it from the launcher again: its activities finish, the process and its storage stay. */
+  void restart() throws ClassNotFoundException {
+    for (Entry e : new ArrayList<>(stack)) {
+      e.activity.finish();
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    follow();
+    launch();
+  }
+
   /** Starts what Android would start for the launcher icon: the manifest's MAIN/LAUNCHER activity. */
   void launch() throws ClassNotFoundException {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
