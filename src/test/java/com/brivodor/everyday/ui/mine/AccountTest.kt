@@ -1,8 +1,13 @@
 package com.brivodor.everyday.ui.mine
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.brivodor.everyday.ui.login.activity.SmsLoginActivity
 import com.brivodor.everyday.ui.mine.activity.AccountManagerActivity
+import com.brivodor.everyday.ui.web.WebViewActivity
+import com.jallenia.base.config.ProjectConfig
 import com.earthquakewarningfy.earlywarning.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -11,11 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.jallenia.base.net.Result
 import unnamed.NetRepository
 import unnamed.UserInfoManager
 
-/** SMS login refusals and the account screen's exit and deregister, each against the replacement server. */
+/**
+ * The login screen's refusals, WeChat sign-in and agreement links, and the account screen's exit and
+ * deregister, each against the replacement server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -33,6 +42,30 @@ class AccountTest {
         waitUntil("refusal") { toast() == "验证码错误" }
         assertFalse(login.isFinishing)
         assertFalse(UserInfoManager.isLoggedIn())
+    }
+
+    @Test
+    fun wechatIconLogsInWithAWechatAccount() {
+        val login = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
+        login.tap(R.id.iv_wechat)
+        waitUntil("wechat login") { login.isFinishing }
+        assertEquals("登录成功", toast())
+        assertTrue(UserInfoManager.isLoggedIn())
+        val me = runBlocking { NetRepository().doCenterCenterInfo(hashMapOf()) } as Result.Success
+        assertEquals(true, me.data.isBindWechat)
+    }
+
+    @Test
+    fun agreementLinksOpenTheirPages() {
+        val login = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
+        val text = login.requireViewById<TextView>(R.id.tvAgreement)
+        val opened = (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).map {
+            it.onClick(text)
+            val intent = shadowOf(login).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+            intent.getStringExtra("url")
+        }
+        assertEquals(listOf(ProjectConfig.config.serviceLink(), ProjectConfig.config.privacyLink()), opened)
     }
 
     @Test

@@ -1,15 +1,24 @@
 package com.brivodor.everyday.ui.login.activity
 
 import android.os.CountDownTimer
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.util.ToastUtil
 import com.brivodor.everyday.databinding.ActivitySmsLoginBinding
 import com.brivodor.everyday.ui.login.viewmodel.SmsLoginActivityViewModel
+import com.brivodor.everyday.ui.web.WebViewActivity
 import com.earthquakewarningfy.earlywarning.R
+import wechat.WechatSignIn
 
 /**
- * Login by mobile number and SMS code; the server's answer to a wrong code is shown as a toast.
+ * Login by mobile number and SMS code, or by WeChat; the server's answer to a wrong code is shown
+ * as a toast.
  */
 class SmsLoginActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivitySmsLoginBinding>() {
 
@@ -38,6 +47,20 @@ class SmsLoginActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivitySmsLo
                 mDataBinding.codeInput.text.toString().trim()
             )
         }
+        mDataBinding.wechatIcon.setOnClickListener {
+            WechatSignIn.authorize(ProjectConfig.config.getWXId()) { mViewModel.loginByWechat(it) }
+        }
+        mDataBinding.agreementText.text = SpannableStringBuilder("登录即表示同意")
+            .append(link("《用户协议》", ProjectConfig.config.serviceLink()))
+            .append("和")
+            .append(link("《隐私政策》", ProjectConfig.config.privacyLink()))
+        mDataBinding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun link(text: String, url: String) = SpannableString(text).apply {
+        setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = WebViewActivity.start(this@SmsLoginActivity, url)
+        }, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     override fun initDataObserver() {

@@ -32,6 +32,17 @@ class SmsLoginActivityViewModel : BaseViewModel<NetRepository>() {
         }
     }
 
+    fun loginByWechat(code: String) {
+        viewModelScope.launch {
+            repository.doRegisterByWechat(hashMapOf("code" to code)).handleResult(
+                onSuccess = {
+                    UserInfoManager.saveLoginInfo(it)
+                    loginSuccess.value = true
+                }
+            ).checkResult()
+        }
+    }
+
     fun sendMsg(phone:String){
         viewModelScope.launch {
             val params = hashMapOf<String, Any>("mobile" to phone)
