@@ -1,13 +1,13 @@
 package com.brivodor.everyday.base
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import com.brivodor.everyday.agreeMapPrivacy
+import com.brivodor.everyday.idle
 import com.brivodor.everyday.App
 import com.brivodor.everyday.TestServer
 import com.brivodor.everyday.databinding.LayoutLoadingDialogBinding
-import com.amap.api.maps.MapsInitializer
 import com.brivodor.everyday.ui.main.MainActivity
 import com.brivodor.everyday.ui.splash.SplashActivity
 import com.brivodor.everyday.ui.splash.SplashViewModel
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.SplashRepository
 import java.io.IOException
 
@@ -46,12 +45,8 @@ class BaseLibraryTest {
     @Before
     fun setUp() {
         TestServer.server
-        val app = RuntimeEnvironment.getApplication()
-        MapsInitializer.updatePrivacyShow(app, true, true)
-        MapsInitializer.updatePrivacyAgree(app, true)
+        agreeMapPrivacy()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun viewModelOf(activity: AdBaseActivity<*, *>) =
         AdBaseActivity::class.java.getDeclaredField("mViewModel").apply { isAccessible = true }.get(activity)

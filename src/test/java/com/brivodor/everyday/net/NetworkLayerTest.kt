@@ -1,7 +1,7 @@
 package com.brivodor.everyday.net
 
 import com.brivodor.everyday.App
-import com.brivodor.everyday.ui.mine.freshDevice
+import com.brivodor.everyday.freshDevice
 import com.jallenia.base.config.Config
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.net.Result

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -14,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.MapView
-import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.autonavi.base.amap.api.mapcore.IAMapDelegate
+import com.brivodor.everyday.agreeMapPrivacy
+import com.brivodor.everyday.idle
 import com.brivodor.everyday.TestServer
 import com.brivodor.everyday.repository.bean.Data
 import com.brivodor.everyday.ui.main.MainActivity
@@ -38,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.AppServer
-import java.time.Duration
 import java.time.LocalDate
 import unnamed.MapInfoStore
 
@@ -56,8 +55,6 @@ class HomeFragmentTest {
     private val query get() = root.findViewById<TextView>(R.id.query)!!
     private val city get() = root.findViewById<TextView>(R.id.tv_city)!!
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle(100) }
@@ -66,8 +63,7 @@ class HomeFragmentTest {
 
     private fun openHome(expectRows: Boolean = true) {
         TestServer.server
-        MapsInitializer.updatePrivacyShow(app, true, true)
-        MapsInitializer.updatePrivacyAgree(app, true)
+        agreeMapPrivacy()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         root = main.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
         waitUntil { if (expectRows) adapter.data.isNotEmpty() else adapter.hasEmptyView() }

@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import com.brivodor.everyday.*
 import com.brivodor.everyday.ui.login.activity.SmsLoginActivity
 import com.brivodor.everyday.ui.mine.activity.AccountManagerActivity
 import com.brivodor.everyday.ui.web.WebViewActivity

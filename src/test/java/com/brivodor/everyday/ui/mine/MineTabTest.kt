@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import com.amap.api.maps.MapsInitializer
+import com.brivodor.everyday.*
 import com.brivodor.everyday.ui.login.activity.SmsLoginActivity
 import com.brivodor.everyday.ui.main.MainActivity
 import com.brivodor.everyday.ui.mine.activity.AboutActivity
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.MapInfoStore
 import unnamed.UserInfoManager
@@ -40,9 +39,7 @@ class MineTabTest {
 
     @Before
     fun openMineTab() {
-        val app = RuntimeEnvironment.getApplication()
-        MapsInitializer.updatePrivacyShow(app, true, true)
-        MapsInitializer.updatePrivacyAgree(app, true)
+        agreeMapPrivacy()
         freshDevice()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.select()

@@ -5,12 +5,12 @@ import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.amap.api.maps.MapsInitializer
+import com.brivodor.everyday.agreeMapPrivacy
+import com.brivodor.everyday.idle
 import com.brivodor.everyday.TestServer
 import com.brivodor.everyday.ui.home.fragment.HomeFragment
 import com.brivodor.everyday.ui.main.MainActivity
@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchFlowTest {
@@ -44,8 +43,6 @@ class LaunchFlowTest {
     fun setUp() {
         TestServer.server
     }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun coldStart(): ActivityController<SplashActivity> = Robolectric.buildActivity(SplashActivity::class.java).setup()
 
@@ -59,7 +56,7 @@ class LaunchFlowTest {
 
     /** Goes on to MainActivity as the splash does, the splash stopping behind it. */
     private fun toMain(splash: ActivityController<SplashActivity>): ActivityController<MainActivity> {
-        idleFor(500)
+        idle(500)
         val intent = started(splash.get())
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertTrue(splash.get().isFinishing)
@@ -102,7 +99,7 @@ class LaunchFlowTest {
         val splash = coldStart()
         val dialog = privacyDialog()
         dialog.requireViewById<TextView>(R.id.cancel_text).performClick()
-        idleFor(0)
+        idle()
         assertTrue(splash.get().isFinishing)
         assertFalse(MMKVUtil.get("has_show_agreement", false))
         assertNull(started(splash.get()))
@@ -116,14 +113,14 @@ class LaunchFlowTest {
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
         Thread.sleep(600)
-        idleFor(1000)
+        idle(1000)
         assertTrue(loading.isShowing)
         assertNull(started(splash.get()))
         network(true)
         val end = System.currentTimeMillis() + 5000
         while (shadowOf(splash.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             Thread.sleep(50)
-            idleFor(100)
+            idle(100)
         }
         assertFalse(loading.isShowing)
         toMain(splash)
@@ -139,15 +136,14 @@ class LaunchFlowTest {
 
     @Test
     fun mainTabsOpenTheirPages() {
-        MapsInitializer.updatePrivacyShow(app, true, true)
-        MapsInitializer.updatePrivacyAgree(app, true)
+        agreeMapPrivacy()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.requireViewById<TabLayout>(R.id.tab_layout)
         val pages = listOf(HomeFragment::class, TipsFragment::class, ToolsFragment::class, MineFragment::class)
         assertEquals(listOf("首页", "知识", "工具", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         pages.forEachIndexed { i, page ->
             tabs.getTabAt(i)!!.select()
-            idleFor(0)
+            idle()
             val shown: Fragment? = main.supportFragmentManager.findFragmentByTag("f$i")
             assertTrue(page.isInstance(shown))
             assertTrue(shown!!.isResumed && shown.view!!.isShown)

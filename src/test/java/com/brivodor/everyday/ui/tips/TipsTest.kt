@@ -2,13 +2,13 @@ package com.brivodor.everyday.ui.tips
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.amap.api.maps.MapsInitializer
+import com.brivodor.everyday.agreeMapPrivacy
+import com.brivodor.everyday.idle
 import com.brivodor.everyday.TestServer
 import com.brivodor.everyday.ui.main.MainActivity
 import com.brivodor.everyday.ui.mine.activity.TipsActivity
@@ -20,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State.STARTED
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TipsTest {
@@ -45,9 +43,7 @@ class TipsTest {
     @Before
     fun setUp() {
         TestServer.server
-        val app = RuntimeEnvironment.getApplication()
-        MapsInitializer.updatePrivacyShow(app, true, true)
-        MapsInitializer.updatePrivacyAgree(app, true)
+        agreeMapPrivacy()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -55,8 +51,6 @@ class TipsTest {
         idle()
         page = main.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
     }
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun tap(id: Int) {
         page.requireViewById<View>(id).performClick()

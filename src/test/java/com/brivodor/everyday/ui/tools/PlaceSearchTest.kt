@@ -7,15 +7,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.poisearch.PoiSearchV2
+import com.brivodor.everyday.agreeMapPrivacy
+import com.brivodor.everyday.idle
 import com.brivodor.everyday.SearchServer
 import com.brivodor.everyday.TestServer
 import com.brivodor.everyday.ui.main.MainActivity
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlaceSearchTest {
@@ -42,11 +41,8 @@ class PlaceSearchTest {
     fun setUp() {
         TestServer.server
         SearchServer.server
-        MapsInitializer.updatePrivacyShow(app, true, true)
-        MapsInitializer.updatePrivacyAgree(app, true)
+        agreeMapPrivacy()
     }
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun placesTileAsksForLocationAfterTheVideoAndOpensPlacesOnlyWithIt() {

@@ -1,4 +1,4 @@
-package com.brivodor.everyday.ui.mine
+package com.brivodor.everyday
 
 import android.app.Activity
 import android.content.DialogInterface
@@ -6,12 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import com.brivodor.everyday.TestServer
+import com.amap.api.maps.MapsInitializer
 import com.brivodor.everyday.ui.login.activity.SmsLoginActivity
 import com.earthquakewarningfy.earlywarning.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -20,8 +21,16 @@ import unnamed.UserInfoManager
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
+import java.time.Duration
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
+fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/** The state the privacy dialog's agreement leaves: AMap may be used. */
+fun agreeMapPrivacy() {
+    val app = RuntimeEnvironment.getApplication()
+    MapsInitializer.updatePrivacyShow(app, true, true)
+    MapsInitializer.updatePrivacyAgree(app, true)
+}
 
 /** Idles the main looper while the app's calls to the server are under way, until [done]. */
 fun waitUntil(what: String, done: () -> Boolean) {
