@@ -20,8 +20,11 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,8 +55,12 @@ final class Commands {
 
   private Commands() {}
 
-  /** The device the app runs on: connected, with a compass, a back camera with a torch, and sound. */
+  /**
+   * The device the app runs on: its clock at the machine's date and time, connected, with a compass, a back camera
+   * with a torch, and sound.
+   */
   static void device(Application app) {
+    SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
     SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
     shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
     CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -112,6 +119,10 @@ final class Commands {
       field.requestFocus();
       field.setText(p.length > 1 ? p[1] : "");
       field.setSelection(field.getText().length());
+      if (field.getParent() instanceof NumberPicker) {
+        // A number picker takes typed input when the keyboard's done key ends it
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+      }
     });
     m.put("scroll", (h, arg) -> {
       boolean up = arg.equals("up") || arg.endsWith(" up");

@@ -51,7 +51,7 @@ final class Host {
   private int printed;
 
   void run() throws Exception {
-    if (Boolean.getBoolean("host.log")) {
+    if (!System.getProperty("host.log", "false").matches("|0|false")) {
       ShadowLog.stream = System.err;
     }
     screens.mkdirs();

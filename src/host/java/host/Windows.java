@@ -1,5 +1,7 @@
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +19,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -100,7 +103,9 @@ final class Windows {
   }
 
   private static void collect(View v, boolean onScreenOnly, List<View> out) {
-    if (v.getVisibility() != View.VISIBLE || (onScreenOnly && !v.getGlobalVisibleRect(new Rect()))) {
+    // A web view has no size here (nothing renders its page): shown, it counts as on the screen
+    if (v.getVisibility() != View.VISIBLE
+        || (onScreenOnly && !(v instanceof WebView) && !v.getGlobalVisibleRect(new Rect()))) {
       return;
     }
     out.add(v);
@@ -127,6 +132,9 @@ final class Windows {
   static String describe(View v) {
     String id = idName(v);
     StringBuilder line = new StringBuilder();
+    if (v instanceof WebView) {
+      return "web page: " + shadowOf((WebView) v).getLastLoadedUrl();
+    }
     if (v instanceof TextView) {
       TextView t = (TextView) v;
       String text = oneLine(t.getText());

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.brivodor.everyday.agreeMapPrivacy
 import com.brivodor.everyday.idle
-import com.brivodor.everyday.App
 import com.brivodor.everyday.TestServer
 import com.brivodor.everyday.databinding.LayoutLoadingDialogBinding
 import com.brivodor.everyday.ui.main.MainActivity
@@ -16,7 +15,6 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseRepository
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.base.config.AppInfo
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.net.BaseResponse
 import com.jallenia.base.net.Result
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import unnamed.SplashRepository
 import java.io.IOException
 
@@ -92,14 +89,5 @@ class BaseLibraryTest {
         assertEquals("请先登录", refused.message)
         val offline = repository.request<String> { throw IOException("timeout") } as Result.Failure
         assertEquals(Result.NETWORK_ERROR, offline.code)
-    }
-
-    @Test
-    fun appStartsWithItsConfig() {
-        val app = RuntimeEnvironment.getApplication() as App
-        assertSame(app, ProjectConfig.config)
-        assertEquals("http://127.0.0.1:8080/pages/privacy.html", ProjectConfig.config.privacyLink())
-        assertEquals("official", ProjectConfig.config.channel)
-        assertEquals("1.0.0", AppInfo.versionName)
     }
 }

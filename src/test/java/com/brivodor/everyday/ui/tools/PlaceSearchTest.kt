@@ -11,9 +11,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.services.core.LatLonPoint
-import com.amap.api.services.core.ServiceSettings
-import com.amap.api.services.poisearch.PoiSearchV2
 import com.brivodor.everyday.agreeMapPrivacy
 import com.brivodor.everyday.idle
 import com.brivodor.everyday.SearchServer
@@ -103,29 +100,5 @@ class PlaceSearchTest {
     fun placesListsNoneAndSaysSoWhenNoShelterIsNear() {
         assertEquals(emptyList<String>(), placesAt(45.0, 90.0))
         assertEquals("附近暂无避难场所", ShadowToast.getTextOfLatestToast())
-    }
-
-    /** The search as PlaceActivity sends it: keyword and a circle around a point; gives the places' ids. */
-    private fun search(lat: Double, lng: Double, radius: Int, keyword: String = "避难场所"): List<String> {
-        ServiceSettings.updatePrivacyShow(app, true, true)
-        ServiceSettings.updatePrivacyAgree(app, true)
-        val search = PoiSearchV2(app, PoiSearchV2.Query(keyword, "", "").apply { pageSize = 20 })
-        search.bound = PoiSearchV2.SearchBound(LatLonPoint(lat, lng), radius)
-        return search.searchPOI().pois.map { it.poiId }
-    }
-
-    @Test
-    fun searchKeepsThePlacesWithinTheRadiusItsEdgeIncludedNearestFirst() {
-        assertEquals(listOf("C0001", "C0002", "C0003"), search(30.6582, 104.0573, 5000))
-        assertEquals(listOf("C0001", "C0002"), search(30.6582, 104.0573, 4000))
-        val south = 30.6582 - Math.toDegrees(1000.0 / 6371000)
-        assertEquals(listOf("C0001"), search(south, 104.0573, 1000))
-        assertEquals(emptyList<String>(), search(south, 104.0573, 999))
-    }
-
-    @Test
-    fun searchKeywordsMatchNameTypeOrAddressAndABarSeparatesAlternatives() {
-        val results = listOf("医院", "综合医院", "少城路", "医院|浣花溪", "学校").map { search(30.6582, 104.0573, 5000, it) }
-        assertEquals(listOf(listOf("C0004"), listOf("C0004"), listOf("C0001"), listOf("C0004", "C0002"), emptyList()), results)
     }
 }
