@@ -306,9 +306,11 @@ public class EyrieNaviView extends AbstractNaviView {
             // setTrafficLights is called directly rather than setTrafficLightsVisible, so
             // trafficLightsVisible is kept for the next onNaviStart.
             setTrafficLights(false);
-            // This goes through setRouteAnnotation, which also overwrites the three stored
-            // annotation flags with false.
-            setRouteAnnotation(false, false, false);
+            // The manager is called directly, so the three stored annotation flags are kept for
+            // the next onNaviStart.
+            if (eyrieViewManager != null) {
+                eyrieViewManager.setShowRouteAnnotation(false, false, false);
+            }
 
             // Only the primary traffic button is hidden on arrival.
             if (isCustomViewModel) {

@@ -78,6 +78,7 @@ import com.autonavi.amap.navicore.AMapNaviCoreManager;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -480,7 +481,7 @@ public final class LbsNaviView implements
 	// Shows a toast about the connected bluetooth audio devices, or about mute / low volume
 	private void showVoiceStatusToast() {
 		boolean muted = ErrorDescriptor.getBoolean(context, "SCALE_MUTA_CHANGE", false);
-		View toastView = NaviEnvironment.inflate(context, com.jallenia.ad.R.attr.actionOverflowButtonStyle, null);
+		View toastView = NaviEnvironment.inflate(context, com.amap.api.navi.R.layout.toast_view, null);
 		TextView toastText = (TextView) toastView.findViewById(com.amap.api.navi.R.id.toast_text);
 		ImageView toastImage = (ImageView) toastView.findViewById(com.amap.api.navi.R.id.toast_image);
 		boolean bluetoothConnected = false;
@@ -902,7 +903,7 @@ public final class LbsNaviView implements
 			aMapNavi = AMapNavi.getInstance(context);
 			naviType = this.aMapNavi.getNaviType();
 			this.rootView = NaviEnvironment.inflate(this.context,
-					com.jallenia.ad.R.attr.actionBarWidgetTheme, null);
+					com.amap.api.navi.R.layout.amap_navi_lbs_navi_fragment_textture, null);
 			this.containerGroup.addView(this.rootView);
 			boolean isEyrieViewEnable = NaviConfigReader.getBoolean(context,"eyrie_view_able",true);
 			boolean defaultEngine = AmapNaviPage.getInstance().getEngineType() == 0;
@@ -977,7 +978,7 @@ public final class LbsNaviView implements
 				.a0.c(this.context, 180);
 		landPanelHeight = com.amap.api.col._3nsl
 				.a0.c(this.context, 74);
-		portPanelHeight = (int) resources.getDimension(com.jallenia.ad.R.drawable.abc_switch_thumb_material);
+		portPanelHeight = (int) resources.getDimension(com.amap.api.navi.R.dimen.navi_header_height_p);
 		portCollapsedHeight = com.amap.api.col._3nsl
 				.a0.c(this.context, 40);
 		exitShowAnim.setDuration(300L);
@@ -1013,7 +1014,7 @@ public final class LbsNaviView implements
 		}
 		// The same orientation-dependent bottom padding also sets the eagle-map y position below.
 		int paddingBottom = (int) resources
-				.getDimension(landscape ? com.jallenia.ad.R.drawable.abc_list_selector_background_transition_holo_dark : com.jallenia.ad.R.drawable.abc_list_selector_holo_dark);
+				.getDimension(landscape ? com.amap.api.navi.R.dimen.drive_common_margin_small : com.amap.api.navi.R.dimen.navi_below_margin_footer);
 		this.bottomLayout.setPadding(this.bottomLayout.getPaddingLeft(), this.bottomLayout.getPaddingTop(), this.bottomLayout.getPaddingRight(), paddingBottom);
 		if (!externalMode) {
 			navigationStatusBarView.layoutView(this.context,
@@ -1084,6 +1085,14 @@ public final class LbsNaviView implements
 				this.changePathPopup.dismiss();
 				this.changePathPopup = null;
 			}
+			// Pending countdown and exit-panel messages are dropped before the broadcast popup
+			// closes; its dismiss listener only queues the countdown stop.
+			if (this.uiHandler != null) {
+				this.uiHandler.removeCallbacksAndMessages(null);
+			}
+			if (this.broadcastPopup != null) {
+				this.broadcastPopup.dismiss();
+			}
 			if (this.naviHelper != null) {
 				this.naviHelper.release();
 			}
@@ -1094,9 +1103,8 @@ public final class LbsNaviView implements
 				this.containerGroup.removeAllViews();
 			}
 			if (this.markerMap != null) {
-				// removeMarker leaves its entry in markerMap, so iterating keySet here is safe.
-				// The map is cleared afterwards.
-				for(AMapNaviMarkerOptions aMapNaviMarkerOptions :this.markerMap.keySet()){
+				// removeMarker takes its entry out of markerMap, so a copy of the keys is iterated.
+				for(AMapNaviMarkerOptions aMapNaviMarkerOptions :new ArrayList<>(this.markerMap.keySet())){
 					this.removeMarker(aMapNaviMarkerOptions);
 				}
 				this.markerMap.clear();
@@ -1348,7 +1356,7 @@ public final class LbsNaviView implements
 
 	public final void removeMarker(AMapNaviMarkerOptions options) {
 		if (options != null) {
-			Marker marker = markerMap.get(options);
+			Marker marker = markerMap.remove(options);
 			if (marker == null) {
 				return;
 			}
@@ -1554,7 +1562,7 @@ public final class LbsNaviView implements
 	public final void showRouteNotify(AMapNaviRouteNotifyData paramAMapNaviRouteNotifyData) {
 			if (routeNotifyPopup == null) {
 				routeNotifyPopup = new RouteNotifyPopup(this.context);
-				routeNotifyPopup.setAnimationStyle(com.jallenia.ad.R.dimen.abc_action_bar_icon_vertical_padding_material);
+				routeNotifyPopup.setAnimationStyle(com.amap.api.navi.R.style.amap_navi_anim_tip_pop_bottom);
 			}
 			routeNotifyPopup.setNotifyData(paramAMapNaviRouteNotifyData);
 			positionPopup(routeNotifyPopup);
@@ -1576,7 +1584,7 @@ public final class LbsNaviView implements
 			String str = "新路线大约节省" + com.amap.api.col._3nsl.a0.D(distance);
 			if (changePathPopup == null) {
 				changePathPopup = new ChangePathPopup(context);
-				changePathPopup.setAnimationStyle(com.jallenia.ad.R.dimen.abc_action_bar_icon_vertical_padding_material);
+				changePathPopup.setAnimationStyle(com.amap.api.navi.R.style.amap_navi_anim_tip_pop_bottom);
 			}
 			changePathPopup.setPathInfo(roadName, str, pathId);
 			positionPopup(changePathPopup);
@@ -1739,131 +1747,133 @@ public final class LbsNaviView implements
 				serviceLayout.setVisibility(View.GONE);
 				serviceMoreLayout.setVisibility(View.VISIBLE);
 				AMapServiceAreaInfo info = aMapServiceAreaInfos[0];
-				// An entry without a name or with a non-positive distance hides the panel. The
-				// code after this still fills in its text and backgrounds.
+				// An entry that is missing, has no name or has a non-positive distance hides the
+				// panel, and nothing of it is filled in.
 				if (info == null || TextUtils.isEmpty(info.getName()) || info.getRemainDist() <= 0) {
 					serviceMoreLayout.setVisibility(View.GONE);
-				}
-				String name = info.getName();
-				// Only the words 收费站 and 服务区 are stripped from longer names. A name that is
-				// exactly one of them is kept, so the label never ends up empty.
-				if (!name.equals("收费站") && !name.equals("服务区")) {
-					name = name.replace("收费站", "").replace("服务区", "");
-				}
-				Drawable serviceLayoutBg = null;
-				Drawable serviceIconBg = null;
-				Drawable serviceIcon = null;
-				// Type 1 entries use the blue backgrounds and the fee icon. Every other type uses
-				// the plain backgrounds and the rest icon.
-				if (info.getType() == 1) {
-					serviceLayoutBg = this.blueCornerDrawable;
-					serviceIconBg = this.blueCornerSmallDrawable;
-					serviceIcon = this.feeIconDrawable;
 				} else {
-					serviceLayoutBg = cornerDrawable;
-					serviceIconBg = cornerSmallDrawable;
-					serviceIcon = restIconDrawable;
-				}
-				serviceMoreRestLayout.setBackground(serviceLayoutBg);
-				serviceMoreInnerLayout.setBackground(serviceIconBg);
-				if (info.getDetail() > 0) {
-					serviceMoreIconLayout.setVisibility(View.VISIBLE);
-					int detail = info.getDetail();
-					int nums = 0;
-					// At most three facility icons are shown
-					for (int i = 0; i < 6; i++) {
-						boolean flag = (detail >> i & 0x1) == 1;
-						if (flag) {
-							nums++;
-						}
-						if (nums > 3) {
-							this.serviceMoreIcons[i].setVisibility(View.GONE);
-						} else {
-							this.serviceMoreIcons[i].setVisibility(flag ? View.VISIBLE : View.GONE);
-						}
+					String name = info.getName();
+					// Only the words 收费站 and 服务区 are stripped from longer names. A name that is
+					// exactly one of them is kept, so the label never ends up empty.
+					if (!name.equals("收费站") && !name.equals("服务区")) {
+						name = name.replace("收费站", "").replace("服务区", "");
 					}
-					this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-					// Gravity 85 is BOTTOM|RIGHT and 21 is CENTER_VERTICAL|RIGHT.
-					this.serviceNameMoreText.setGravity(85);
-					LinearLayout.LayoutParams nameTextParams = (LinearLayout.LayoutParams) this.serviceNameMoreText.getLayoutParams();
-					nameTextParams.setMargins(nameTextParams.leftMargin, com.amap.api.col._3nsl.a0.c(context, 5), nameTextParams.rightMargin, nameTextParams.bottomMargin);
-					this.serviceNameMoreText.setLayoutParams(nameTextParams);
-					this.serviceDistanceText.setGravity(21);
-					LinearLayout.LayoutParams distanceParams = (LinearLayout.LayoutParams) this.serviceContainer.getLayoutParams();
-					// The top margin of 4 is set directly, while the other margins here go through
-					// a0.c.
-					distanceParams.setMargins(0, 4, 0, 0);
-					this.serviceContainer.setLayoutParams(distanceParams);
-					FrameLayout.LayoutParams serviceParams = (FrameLayout.LayoutParams) this.serviceLayout.getLayoutParams();
-					serviceParams.setMargins(serviceParams.leftMargin, serviceParams.topMargin, serviceParams.rightMargin, com.amap.api.col._3nsl.a0.c(context, 78));
-					this.serviceLayout.setLayoutParams(serviceParams);
-				} else {
-					this.serviceMoreIconLayout.setVisibility(View.GONE);
-					this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(serviceIcon, null, null, null);
-					// Gravity 53 is TOP|RIGHT. It is used when the leading rest or fee icon
-					// replaces the facility icons.
-					this.serviceNameMoreText.setGravity(53);
-					LinearLayout.LayoutParams nameTextParams = (LinearLayout.LayoutParams) this.serviceNameMoreText.getLayoutParams();
-					nameTextParams.setMargins(nameTextParams.leftMargin, 0, nameTextParams.rightMargin, nameTextParams.bottomMargin);
-					this.serviceNameMoreText.setLayoutParams(nameTextParams);
-					this.serviceDistanceText.setGravity(21);
-					LinearLayout.LayoutParams distanceParams = (LinearLayout.LayoutParams) this.serviceContainer.getLayoutParams();
-					distanceParams.setMargins(0, 0, 0, 0);
-					this.serviceContainer.setLayoutParams(distanceParams);
-					FrameLayout.LayoutParams serviceParams = (FrameLayout.LayoutParams) this.serviceLayout.getLayoutParams();
-					serviceParams.setMargins(serviceParams.leftMargin, serviceParams.topMargin, serviceParams.rightMargin, com.amap.api.col._3nsl.a0.c(context, 53));
-					this.serviceLayout.setLayoutParams(serviceParams);
+					Drawable serviceLayoutBg = null;
+					Drawable serviceIconBg = null;
+					Drawable serviceIcon = null;
+					// Type 1 entries use the blue backgrounds and the fee icon. Every other type uses
+					// the plain backgrounds and the rest icon.
+					if (info.getType() == 1) {
+						serviceLayoutBg = this.blueCornerDrawable;
+						serviceIconBg = this.blueCornerSmallDrawable;
+						serviceIcon = this.feeIconDrawable;
+					} else {
+						serviceLayoutBg = cornerDrawable;
+						serviceIconBg = cornerSmallDrawable;
+						serviceIcon = restIconDrawable;
+					}
+					serviceMoreRestLayout.setBackground(serviceLayoutBg);
+					serviceMoreInnerLayout.setBackground(serviceIconBg);
+					if (info.getDetail() > 0) {
+						serviceMoreIconLayout.setVisibility(View.VISIBLE);
+						int detail = info.getDetail();
+						int nums = 0;
+						// At most three facility icons are shown
+						for (int i = 0; i < 6; i++) {
+							boolean flag = (detail >> i & 0x1) == 1;
+							if (flag) {
+								nums++;
+							}
+							if (nums > 3) {
+								this.serviceMoreIcons[i].setVisibility(View.GONE);
+							} else {
+								this.serviceMoreIcons[i].setVisibility(flag ? View.VISIBLE : View.GONE);
+							}
+						}
+						this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+						// Gravity 85 is BOTTOM|RIGHT and 21 is CENTER_VERTICAL|RIGHT.
+						this.serviceNameMoreText.setGravity(85);
+						LinearLayout.LayoutParams nameTextParams = (LinearLayout.LayoutParams) this.serviceNameMoreText.getLayoutParams();
+						nameTextParams.setMargins(nameTextParams.leftMargin, com.amap.api.col._3nsl.a0.c(context, 5), nameTextParams.rightMargin, nameTextParams.bottomMargin);
+						this.serviceNameMoreText.setLayoutParams(nameTextParams);
+						this.serviceDistanceText.setGravity(21);
+						LinearLayout.LayoutParams distanceParams = (LinearLayout.LayoutParams) this.serviceContainer.getLayoutParams();
+						// The top margin of 4 is set directly, while the other margins here go through
+						// a0.c.
+						distanceParams.setMargins(0, 4, 0, 0);
+						this.serviceContainer.setLayoutParams(distanceParams);
+						FrameLayout.LayoutParams serviceParams = (FrameLayout.LayoutParams) this.serviceLayout.getLayoutParams();
+						serviceParams.setMargins(serviceParams.leftMargin, serviceParams.topMargin, serviceParams.rightMargin, com.amap.api.col._3nsl.a0.c(context, 78));
+						this.serviceLayout.setLayoutParams(serviceParams);
+					} else {
+						this.serviceMoreIconLayout.setVisibility(View.GONE);
+						this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(serviceIcon, null, null, null);
+						// Gravity 53 is TOP|RIGHT. It is used when the leading rest or fee icon
+						// replaces the facility icons.
+						this.serviceNameMoreText.setGravity(53);
+						LinearLayout.LayoutParams nameTextParams = (LinearLayout.LayoutParams) this.serviceNameMoreText.getLayoutParams();
+						nameTextParams.setMargins(nameTextParams.leftMargin, 0, nameTextParams.rightMargin, nameTextParams.bottomMargin);
+						this.serviceNameMoreText.setLayoutParams(nameTextParams);
+						this.serviceDistanceText.setGravity(21);
+						LinearLayout.LayoutParams distanceParams = (LinearLayout.LayoutParams) this.serviceContainer.getLayoutParams();
+						distanceParams.setMargins(0, 0, 0, 0);
+						this.serviceContainer.setLayoutParams(distanceParams);
+						FrameLayout.LayoutParams serviceParams = (FrameLayout.LayoutParams) this.serviceLayout.getLayoutParams();
+						serviceParams.setMargins(serviceParams.leftMargin, serviceParams.topMargin, serviceParams.rightMargin, com.amap.api.col._3nsl.a0.c(context, 53));
+						this.serviceLayout.setLayoutParams(serviceParams);
+					}
+					this.serviceNameMoreText.setText(name);
+					SpannableStringBuilder s1 = com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12);
+					this.serviceDistanceText.setText(s1);
 				}
-				this.serviceNameMoreText.setText(name);
-				SpannableStringBuilder s1 = com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12);
-				this.serviceDistanceText.setText(s1);
 			}
 			if (aMapServiceAreaInfos.length >= 2) {
 				this.serviceLayout.setVisibility(View.VISIBLE);
 				AMapServiceAreaInfo info = aMapServiceAreaInfos[1];
 				if (info == null || TextUtils.isEmpty(info.getName()) || info.getRemainDist() <= 0) {
 					this.serviceLayout.setVisibility(View.GONE);
-				}
-				Drawable serviceLayoutBg = null;
-				Drawable serviceIconBg = null;
-				Drawable serviceIcon = null;
-				if (info.getType() == 1) {
-					serviceLayoutBg = this.blueCornerDrawable;
-					serviceIconBg = this.blueCornerSmallDrawable;
-					serviceIcon = this.feeIconDrawable;
 				} else {
-					serviceLayoutBg = lightCornerDrawable;
-					serviceIconBg = lightCornerSmallDrawable;
-					serviceIcon = restIconDrawable;
-				}
-				this.restFrontInfoLayout.setBackground(serviceLayoutBg);
-				this.restFrontInnerLayout.setBackground(serviceIconBg);
-				int detail = info.getDetail();
-				if (detail > 0) {
-					int nums = 0;
-					// This uses the same three-icon cap as the first entry. The bit order matches
-					// the order the serviceIcons array was filled in findViews.
-					for(int i=0;i<6;i++) {
-						boolean flag = (detail >> i & 0x1) == 1;
-						if(flag) {
-							nums++;
-						}
-						if(nums > 3) {
-							this.serviceIcons[i].setVisibility(View.GONE);
-						}else {
-							this.serviceIcons[i].setVisibility(flag ? View.VISIBLE : View.GONE);
-						}
+					Drawable serviceLayoutBg = null;
+					Drawable serviceIconBg = null;
+					Drawable serviceIcon = null;
+					if (info.getType() == 1) {
+						serviceLayoutBg = this.blueCornerDrawable;
+						serviceIconBg = this.blueCornerSmallDrawable;
+						serviceIcon = this.feeIconDrawable;
+					} else {
+						serviceLayoutBg = lightCornerDrawable;
+						serviceIconBg = lightCornerSmallDrawable;
+						serviceIcon = restIconDrawable;
 					}
-					this.serviceIconLayout.setVisibility(View.VISIBLE);
-					this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-					this.serviceNameText.setGravity(5);
-				} else {
-					this.serviceIconLayout.setVisibility(View.GONE);
-					this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(serviceIcon, null, null, null);
-					this.serviceNameText.setGravity(53);
+					this.restFrontInfoLayout.setBackground(serviceLayoutBg);
+					this.restFrontInnerLayout.setBackground(serviceIconBg);
+					int detail = info.getDetail();
+					if (detail > 0) {
+						int nums = 0;
+						// This uses the same three-icon cap as the first entry. The bit order matches
+						// the order the serviceIcons array was filled in findViews.
+						for(int i=0;i<6;i++) {
+							boolean flag = (detail >> i & 0x1) == 1;
+							if(flag) {
+								nums++;
+							}
+							if(nums > 3) {
+								this.serviceIcons[i].setVisibility(View.GONE);
+							}else {
+								this.serviceIcons[i].setVisibility(flag ? View.VISIBLE : View.GONE);
+							}
+						}
+						this.serviceIconLayout.setVisibility(View.VISIBLE);
+						this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+						this.serviceNameText.setGravity(5);
+					} else {
+						this.serviceIconLayout.setVisibility(View.GONE);
+						this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(serviceIcon, null, null, null);
+						this.serviceNameText.setGravity(53);
+					}
+					SpannableStringBuilder s1 = com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12);
+					this.serviceNameText.setText(s1);
 				}
-				SpannableStringBuilder s1 = com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12);
-				this.serviceNameText.setText(s1);
 			}
 
 		} catch (Exception e) {
@@ -2643,6 +2653,11 @@ public final class LbsNaviView implements
 		if (!this.landscape) {
 			this.navInfoLayout.setVisibility(View.VISIBLE);
 			this.navInfoLayout.startAnimation(this.naviInfoShowAnim);
+		}
+		// External mode hid the emulator panel and the landscape footer too: restore the panels
+		// for the current navi type and orientation.
+		if (externalMode) {
+			updateNaviInfoVisibility();
 		}
 	}
 

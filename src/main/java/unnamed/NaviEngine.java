@@ -380,7 +380,7 @@ public final class NaviEngine implements NaviApi {
       return null;
    }
 
-   public final boolean calculateDriveRoutePoiWithWaypoints(NaviPoi from, List<NaviPoi> wayPoints, NaviPoi to, TravelStrategy strategy) {
+   public final boolean calculateWalkRoutePoiWithWaypoints(NaviPoi from, List<NaviPoi> wayPoints, NaviPoi to, TravelStrategy strategy) {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
@@ -945,7 +945,9 @@ public final class NaviEngine implements NaviApi {
          }
 
          NaviRegistry.setCurrent(null);
-         this.naviSetting.destroy();
+         if (this.naviSetting != null) {
+            this.naviSetting.destroy();
+         }
          NaviGlobalFlags.sessionStarted = false;
          NaviGlobalFlags.sessionPrepared = false;
          NaviGlobalFlags.innerVoiceEnabled = false;

@@ -1210,6 +1210,7 @@ public final class NaviEngine2 implements NaviSensorListener {
                             result.setErrorDescription("起点不在支持范围内");
                         }
                         NaviEngine2.this.reportError(result);
+                        return;
                     }
                     if (NaviEngine2.this.startPoi == start && NaviEngine2.this.endPoi == end && NaviEngine2.this.routeCount == strategy && NaviEngine2.this.wayPois == wayPoints) {
                         CorePoiInfo startInfo = NaviEngine2.toCorePoiInfoFromItem(startItem, bearing);

@@ -179,7 +179,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             // The map view must exist before the root layout is inflated so it can be inserted at
             // index 0. Index 0 keeps it beneath every overlay in the layout.
             naviView = new c0(context);
-            naviRootLayout = (RelativeLayout) NaviEnvironment.inflate(context, com.jallenia.ad.R.attr.SpinKit_Style, null);
+            naviRootLayout = (RelativeLayout) NaviEnvironment.inflate(context, R.layout.amap_navi_api_navi_fragment, null);
             naviRootLayout.addView(naviView, 0);
             view.addView(naviRootLayout);
             // aMap is taken only after the view is created. It is null-checked elsewhere because a
@@ -1334,7 +1334,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         } else {
             // In portrait the bottom padding comes from a resource dimension. In landscape it is a
             // fixed value.
-            bottomPadding = (int) NaviEnvironment.getResources(context).getDimension(com.jallenia.ad.R.drawable.abc_list_selector_holo_dark);
+            bottomPadding = (int) NaviEnvironment.getResources(context).getDimension(R.dimen.navi_below_margin_footer);
         }
 
         zoomAndPreviewContainer.setPadding(zoomAndPreviewContainer.getPaddingLeft(),
