@@ -21,8 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.State.END
 import org.robolectric.shadows.ShadowMediaPlayer.State.STARTED
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,7 @@ class TipsTest {
     private val sounds = listOf(Triple(R.id.tab2f1, R.id.p1, R.raw.music1), Triple(R.id.tab2f2, R.id.p2, R.raw.music3),
         Triple(R.id.tab2f3, R.id.p3, R.raw.music2))
     private val players = mutableListOf<ShadowMediaPlayer>()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var page: View
 
@@ -46,7 +49,8 @@ class TipsTest {
         agreeMapPrivacy()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         main.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         idle()
         page = main.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
@@ -164,6 +168,15 @@ class TipsTest {
         assertPlaying(null)
         tap(R.id.tab2f1)
         assertPlaying(R.raw.music1)
+    }
+
+    @Test
+    fun aSoundReplacedByAnotherRowOrLeftWithTheScreenIsReleased() {
+        tap(R.id.tab2)
+        tap(R.id.tab2f1)
+        tap(R.id.tab2f2)
+        controller.pause().stop().destroy()
+        assertEquals(listOf(END, END), players.map { it.state })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.base.base.AdBaseActivity
@@ -31,6 +32,9 @@ import unnamed.setRightDrawable
 class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), LocationHelper.OnLocationListener {
 
     private val adapter by lazy { EarthquakeAdapter(requireActivity(), mViewModel) }
+
+    /** The current-position marker of the last fix. */
+    private var locationMarker: Marker? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
@@ -338,7 +342,9 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
     ) {
         mDataBinding.tvLocationCity.text = cityName
         // 使用自定义标记样式
-        mDataBinding.map.map.addMarker(
+        // The previous fix's marker is replaced, so only the current position stays on the map.
+        locationMarker?.remove()
+        locationMarker = mDataBinding.map.map.addMarker(
             MarkerOptions()
                 .title("当前位置")
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.location))

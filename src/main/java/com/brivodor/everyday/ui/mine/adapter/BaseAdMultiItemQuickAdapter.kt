@@ -198,8 +198,12 @@ open class BaseAdMultiItemQuickAdapter(private val baseViewModel: BaseViewModel<
             val feedLayout = holder.getView<FrameLayout>(R.id.viewAd)
             val position = holder.layoutPosition
             LogUtil.d("feed_tag", "position:$position")
-            // Full binds also request an ad for the slot, bypassing the feedLoading check.
-            loadFeed(context, feedLayout, position.toString(),baseViewModel.adMap, true)
+            // Full binds also request an ad for the slot, bypassing the feedLoading check, and set
+            // it so loadFeedsInRange sends no second request while this one is under way.
+            feedLoading = true
+            loadFeed(context, feedLayout, position.toString(),baseViewModel.adMap, true) {
+                feedLoading = false
+            }
         }
     }
 

@@ -173,9 +173,10 @@ class TipsFragment :
     }
 
     private fun playTrack(position: Int) {
-        // Stop the current track before replacing the player, so switching buttons does not leave
-        // the old one sounding, and clear the other buttons' flags with it.
-        mediaPlayer?.stop()
+        // Release the current player before replacing it, so switching buttons does not leave
+        // the old one sounding or holding its resources, and clear the other buttons' flags with
+        // it.
+        mediaPlayer?.release()
         for (i in playStates.indices) if (i != position) playStates[i] = false
         when (position) {
             0 -> {
@@ -335,6 +336,12 @@ class TipsFragment :
         title3.setOnClickListener {
             onPlayButton3Click(it)
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {
