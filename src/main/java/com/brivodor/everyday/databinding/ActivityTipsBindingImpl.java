@@ -83,7 +83,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
         this.flRoot = (android.widget.FrameLayout) bindings[1];
         this.flRoot.setTag(null);
         // Links the title bar binding as a child of this one.
-        setContainedBinding(f);
+        setContainedBinding(titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        f.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
             }
         }
         // A dirty title bar counts as pending work for this binding.
-        if (f.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so LiveData in the include follows the same lifecycle.
-        f.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
             mDirtyFlags = 0;
         }
         // All real binding work happens inside the title bar include.
-        executeBindingsOn(f);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,151 +13,152 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 
 /**
- * Views of the safety-tips tab under the names TipsFragment reads: h, m and q the three tabs, v, w
- * and x their pages, i to l and r to u the tip rows with titles y to F, n to p the sound rows
- * with play icons d to f, b the feed ad frame and G the status bar spacer.
+ * Views of the safety-tips tab that TipsFragment reads: tab1 to tab3 the three tabs, tabll1 to
+ * tabll3 their pages, tab1f1 to tab1f4 and tab3f1 to tab3f4 the tip rows with titles title1 to
+ * title8, tab2f1 to tab2f3 the sound rows with play icons p1 to p3, flAd the feed ad frame and
+ * vStatusBar the status bar spacer.
  */
 public abstract class FragmentTipsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView bg;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final ShapeLinearLayout c;
+  public final ShapeLinearLayout llTab;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView p1;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView p2;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView p3;
 
   @NonNull
-  public final TextView g;
+  public final TextView t1;
 
   @NonNull
-  public final ShapeTextView h;
+  public final ShapeTextView tab1;
 
   @NonNull
-  public final ShapeLinearLayout i;
+  public final ShapeLinearLayout tab1f1;
 
   @NonNull
-  public final ShapeLinearLayout j;
+  public final ShapeLinearLayout tab1f2;
 
   @NonNull
-  public final ShapeLinearLayout k;
+  public final ShapeLinearLayout tab1f3;
 
   @NonNull
-  public final ShapeLinearLayout l;
+  public final ShapeLinearLayout tab1f4;
 
   @NonNull
-  public final ShapeTextView m;
+  public final ShapeTextView tab2;
 
   @NonNull
-  public final ShapeLinearLayout n;
+  public final ShapeLinearLayout tab2f1;
 
   @NonNull
-  public final ShapeLinearLayout o;
+  public final ShapeLinearLayout tab2f2;
 
   @NonNull
-  public final ShapeLinearLayout p;
+  public final ShapeLinearLayout tab2f3;
 
   @NonNull
-  public final ShapeTextView q;
+  public final ShapeTextView tab3;
 
   @NonNull
-  public final ShapeLinearLayout r;
+  public final ShapeLinearLayout tab3f1;
 
   @NonNull
-  public final ShapeLinearLayout s;
+  public final ShapeLinearLayout tab3f2;
 
   @NonNull
-  public final ShapeLinearLayout t;
+  public final ShapeLinearLayout tab3f3;
 
   @NonNull
-  public final ShapeLinearLayout u;
+  public final ShapeLinearLayout tab3f4;
 
   @NonNull
-  public final LinearLayout v;
+  public final LinearLayout tabll1;
 
   @NonNull
-  public final LinearLayout w;
+  public final LinearLayout tabll2;
 
   @NonNull
-  public final LinearLayout x;
+  public final LinearLayout tabll3;
 
   @NonNull
-  public final TextView y;
+  public final TextView title1;
 
   @NonNull
-  public final TextView z;
+  public final TextView title2;
 
   @NonNull
-  public final TextView A;
+  public final TextView title3;
 
   @NonNull
-  public final TextView B;
+  public final TextView title4;
 
   @NonNull
-  public final TextView C;
+  public final TextView title5;
 
   @NonNull
-  public final TextView D;
+  public final TextView title6;
 
   @NonNull
-  public final TextView E;
+  public final TextView title7;
 
   @NonNull
-  public final TextView F;
+  public final TextView title8;
 
   @NonNull
-  public final View G;
+  public final View vStatusBar;
 
   protected FragmentTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, FrameLayout b, ShapeLinearLayout c, ImageView d, ImageView e, ImageView f,
-      TextView g, ShapeTextView h, ShapeLinearLayout i, ShapeLinearLayout j, ShapeLinearLayout k,
-      ShapeLinearLayout l, ShapeTextView m, ShapeLinearLayout n, ShapeLinearLayout o,
-      ShapeLinearLayout p, ShapeTextView q, ShapeLinearLayout r, ShapeLinearLayout s,
-      ShapeLinearLayout t, ShapeLinearLayout u, LinearLayout v, LinearLayout w, LinearLayout x,
-      TextView y, TextView z, TextView A, TextView B, TextView C, TextView D, TextView E,
-      TextView F, View G) {
+      ImageView bg, FrameLayout flAd, ShapeLinearLayout llTab, ImageView p1, ImageView p2, ImageView p3,
+      TextView t1, ShapeTextView tab1, ShapeLinearLayout tab1f1, ShapeLinearLayout tab1f2, ShapeLinearLayout tab1f3,
+      ShapeLinearLayout tab1f4, ShapeTextView tab2, ShapeLinearLayout tab2f1, ShapeLinearLayout tab2f2,
+      ShapeLinearLayout tab2f3, ShapeTextView tab3, ShapeLinearLayout tab3f1, ShapeLinearLayout tab3f2,
+      ShapeLinearLayout tab3f3, ShapeLinearLayout tab3f4, LinearLayout tabll1, LinearLayout tabll2, LinearLayout tabll3,
+      TextView title1, TextView title2, TextView title3, TextView title4, TextView title5, TextView title6, TextView title7,
+      TextView title8, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
+    this.bg = bg;
+    this.flAd = flAd;
+    this.llTab = llTab;
+    this.p1 = p1;
+    this.p2 = p2;
+    this.p3 = p3;
+    this.t1 = t1;
+    this.tab1 = tab1;
+    this.tab1f1 = tab1f1;
+    this.tab1f2 = tab1f2;
+    this.tab1f3 = tab1f3;
+    this.tab1f4 = tab1f4;
+    this.tab2 = tab2;
+    this.tab2f1 = tab2f1;
+    this.tab2f2 = tab2f2;
+    this.tab2f3 = tab2f3;
+    this.tab3 = tab3;
+    this.tab3f1 = tab3f1;
+    this.tab3f2 = tab3f2;
+    this.tab3f3 = tab3f3;
+    this.tab3f4 = tab3f4;
+    this.tabll1 = tabll1;
+    this.tabll2 = tabll2;
+    this.tabll3 = tabll3;
+    this.title1 = title1;
+    this.title2 = title2;
+    this.title3 = title3;
+    this.title4 = title4;
+    this.title5 = title5;
+    this.title6 = title6;
+    this.title7 = title7;
+    this.title8 = title8;
+    this.vStatusBar = vStatusBar;
   }
 }

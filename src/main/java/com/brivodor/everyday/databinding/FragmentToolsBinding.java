@@ -11,62 +11,62 @@ import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeLinearLayout;
 
 /**
- * Views of the tools tab under the names ToolsFragment reads: a the ad mark, c the feed ad frame,
- * f to k the six tool entries and l the status bar spacer.
+ * Views of the tools tab that ToolsFragment reads: ad the ad mark, flAd the feed ad frame, llf1 to
+ * llf6 the six tool entries and vStatusBar the status bar spacer.
  */
 public abstract class FragmentToolsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ad;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView bg;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llTools;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llTop;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llf1;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout llf2;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout llf3;
 
   @NonNull
-  public final ShapeLinearLayout i;
+  public final ShapeLinearLayout llf4;
 
   @NonNull
-  public final ShapeLinearLayout j;
+  public final ShapeLinearLayout llf5;
 
   @NonNull
-  public final ShapeLinearLayout k;
+  public final ShapeLinearLayout llf6;
 
   @NonNull
-  public final View l;
+  public final View vStatusBar;
 
   protected FragmentToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, FrameLayout c, LinearLayout d, LinearLayout e, LinearLayout f,
-      LinearLayout g, LinearLayout h, ShapeLinearLayout i, ShapeLinearLayout j, ShapeLinearLayout k,
-      View l) {
+      ImageView ad, ImageView bg, FrameLayout flAd, LinearLayout llTools, LinearLayout llTop, LinearLayout llf1,
+      LinearLayout llf2, LinearLayout llf3, ShapeLinearLayout llf4, ShapeLinearLayout llf5, ShapeLinearLayout llf6,
+      View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.ad = ad;
+    this.bg = bg;
+    this.flAd = flAd;
+    this.llTools = llTools;
+    this.llTop = llTop;
+    this.llf1 = llf1;
+    this.llf2 = llf2;
+    this.llf3 = llf3;
+    this.llf4 = llf4;
+    this.llf5 = llf5;
+    this.llf6 = llf6;
+    this.vStatusBar = vStatusBar;
   }
 }

@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * White title bar under the names its callers read: b the back button, d the title and e the
- * status bar spacer.
+ * White title bar that its callers read: ivBack the back button, tvTitle the title and vStatusBar
+ * the status bar spacer.
  */
 public abstract class IncludeTitleBarWhiteBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView b;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View e;
+  public final View vStatusBar;
 
   protected IncludeTitleBarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView b, TextView d, View e) {
+      ImageView ivBack, TextView tvTitle, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.d = d;
-    this.e = e;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.vStatusBar = vStatusBar;
   }
 }

@@ -28,8 +28,8 @@ class EmergencyContactActivity : AdBaseActivity<BaseViewModel<*>, ActivityEmerge
     override fun getLayoutId() = R.layout.activity_emergency_contact
 
     override fun initView() {
-        mDataBinding.titleBar.d.text = "紧急联系人"
-        mDataBinding.titleBar.b.setOnClickListener { onBackPressed() }
+        mDataBinding.titleBar.tvTitle.text = "紧急联系人"
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }
         mDataBinding.rcv.adapter = adapter
         adapter.setList(load(this))
         adapter.addChildClickViewIds(R.id.tv_call, R.id.tv_delete)
@@ -55,7 +55,7 @@ class EmergencyContactActivity : AdBaseActivity<BaseViewModel<*>, ActivityEmerge
         }
     }
 
-    override fun statusBarView(): View = mDataBinding.titleBar.e
+    override fun statusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun initDataObserver() {
     }

@@ -14,8 +14,8 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
     override fun getLayoutId() = R.layout.activity_light
 
     override fun initView() {
-        mDataBinding.titleBar.d.text = "手电筒"
-        mDataBinding.titleBar.b.setOnClickListener { onBackPressed() }
+        mDataBinding.titleBar.tvTitle.text = "手电筒"
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }
         mDataBinding.iv2.setOnClickListener { switchLight(!isOn) }
         showState()
         adStartFeed(mDataBinding.flAd)
@@ -41,7 +41,7 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
         super.onDestroy()
     }
 
-    override fun statusBarView(): View = mDataBinding.titleBar.e
+    override fun statusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun initDataObserver() {
     }

@@ -14,8 +14,8 @@ class RingBellActivity : AdBaseActivity<BaseViewModel<*>, ActivityRingBellBindin
     override fun getLayoutId() = R.layout.activity_ring_bell
 
     override fun initView() {
-        mDataBinding.titleBar.d.text = "警报器"
-        mDataBinding.titleBar.b.setOnClickListener { onBackPressed() }
+        mDataBinding.titleBar.tvTitle.text = "警报器"
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }
         mDataBinding.secondImage.setOnClickListener { if (player == null) ring() else stop() }
         showState()
         adStartFeed(mDataBinding.frameLayout)
@@ -47,7 +47,7 @@ class RingBellActivity : AdBaseActivity<BaseViewModel<*>, ActivityRingBellBindin
         super.onDestroy()
     }
 
-    override fun statusBarView(): View = mDataBinding.titleBar.e
+    override fun statusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun initDataObserver() {
     }

@@ -26,8 +26,8 @@ class SOSActivity : AdBaseActivity<BaseViewModel<*>, ActivitySosBinding>() {
     override fun getLayoutId() = R.layout.activity_sos
 
     override fun initView() {
-        mDataBinding.titleBar.d.text = "SOS求救"
-        mDataBinding.titleBar.b.setOnClickListener { onBackPressed() }
+        mDataBinding.titleBar.tvTitle.text = "SOS求救"
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }
         mDataBinding.secondImage.setOnClickListener { if (isRunning) stop() else start() }
         mDataBinding.firstImage.setImageResource(R.drawable.tool_light_off)
         mDataBinding.secondImage.setImageResource(R.drawable.tool_switch_off)
@@ -58,7 +58,7 @@ class SOSActivity : AdBaseActivity<BaseViewModel<*>, ActivitySosBinding>() {
         super.onDestroy()
     }
 
-    override fun statusBarView(): View = mDataBinding.titleBar.e
+    override fun statusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun initDataObserver() {
     }

@@ -19,29 +19,29 @@ class TipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityTipsBinding>() {
     override fun enterLoadInterstitialAd() = intent.getBooleanExtra("AdFlag", false)
 
     override fun initView() {
-        adStartFeed(mDataBinding.a)
+        adStartFeed(mDataBinding.flAd)
 
-        mDataBinding.f.apply {
-            d.text = intent.getStringExtra("title")
+        mDataBinding.titleBar.apply {
+            tvTitle.text = intent.getStringExtra("title")
 
-            b.setOnClickListener { onBackPressed() }
+            ivBack.setOnClickListener { onBackPressed() }
         }
 
         // Show only the tip section that matches the requested type
         when (intent.getIntExtra("type", 0)) {
             // A missing "type" extra defaults to 0, so this first section shows; any value outside
             // 0..6 falls to the last branch.
-            0 -> mDataBinding.g.visible()
-            1 -> mDataBinding.h.visible()
-            2 -> mDataBinding.i.visible()
-            3 -> mDataBinding.j.visible()
-            4 -> mDataBinding.k.visible()
-            5 -> mDataBinding.l.visible()
-            6 -> mDataBinding.m.visible()
-            else -> mDataBinding.n.visible()
+            0 -> mDataBinding.type1.visible()
+            1 -> mDataBinding.type2.visible()
+            2 -> mDataBinding.type3.visible()
+            3 -> mDataBinding.type4.visible()
+            4 -> mDataBinding.type5.visible()
+            5 -> mDataBinding.type6.visible()
+            6 -> mDataBinding.type7.visible()
+            else -> mDataBinding.type8.visible()
         }
 
-        mDataBinding.b.text = buildSpannedText {
+        mDataBinding.tips1.text = buildSpannedText {
             // The first span takes the view's default text color because no textColor is set here.
             appendStyled("9月5日12时52分，四川甘孜州泸定县发生6.8级地震。截至9月5日20时30分，此次泸定6.8级地震已造成46人遇难(其中甘孜州29人、雅安市17人)、16人失联、50余人受伤。\n同时，有不少媒体报道，地震发生前，四川、重庆居民发了自己手机中的地震预警，其中一名重庆网友预警截图显示，")
             // Only the quoted alert text is recolored, which sets it apart from the surrounding
@@ -49,7 +49,7 @@ class TipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityTipsBinding>() {
             appendStyled("“64秒后地震横波到达重庆市江北区，震中四川泸定，预警震级6.9级，震感较强。”") { textColor = "#2557F5".toColor() }
         }
 
-        mDataBinding.c.text = buildSpannedText {
+        mDataBinding.tips2.text = buildSpannedText {
             appendStyled("这个地震预警功能非常重要，在紧急时刻，这提前一分钟的预警，给了我们紧急避险的宝贵时间。\n但是!很多人还不知道如何打开地震预警功能!\n为了防患于未然，仅需十秒钟，教大家如何打开地震预警功能!\n包含各种手机型号的打开方式：\n")
             // Every per-phone setting path in this span shares one accent color; the appeal after
             // it keeps the default color.
@@ -57,7 +57,7 @@ class TipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityTipsBinding>() {
             appendStyled("\n一定要开哦!\n还要帮父母家人把这个功能打开!\n麻烦大家转发扩散给更多的人!")
         }
 
-        mDataBinding.d.text = buildSpannedText {
+        mDataBinding.tips5.text = buildSpannedText {
             // Each heading uses the accent color and its body is set to black explicitly, so the
             // body does not inherit the heading's color.
             appendStyled("逃生：") { textColor = "#2557F5".toColor() }
@@ -80,7 +80,7 @@ class TipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityTipsBinding>() {
             ) { textColor = "#000000".toColor() }
         }
 
-        mDataBinding.e.text = buildSpannedText {
+        mDataBinding.tips8.text = buildSpannedText {
             // Heading and body are separate spans, so each one's color can change without touching
             // the other.
             appendStyled("基本原则\n") { textColor = "#2557F5".toColor() }
@@ -114,7 +114,7 @@ class TipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityTipsBinding>() {
     }
 
     override fun statusBarView(): View? {
-        // The status bar is laid out against the title bar's e view.
-        return mDataBinding.f.e
+        // The status bar is laid out against the title bar's status bar view.
+        return mDataBinding.titleBar.vStatusBar
     }
 }

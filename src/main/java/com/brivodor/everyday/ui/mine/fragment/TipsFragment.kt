@@ -33,7 +33,7 @@ class TipsFragment :
         it: MediaPlayer,
     ) {
         mediaPlayer?.start()
-        mDataBinding.f.isSelected = true
+        mDataBinding.p3.isSelected = true
         playStates[2] = true
     }
 
@@ -41,7 +41,7 @@ class TipsFragment :
         it: MediaPlayer,
     ) {
         mediaPlayer?.stop()
-        mDataBinding.f.isSelected = false
+        mDataBinding.p3.isSelected = false
         playStates[2] = false
     }
 
@@ -49,13 +49,13 @@ class TipsFragment :
         it: MediaPlayer,
     ) {
         mediaPlayer?.start()
-        mDataBinding.d.isSelected = true
+        mDataBinding.p1.isSelected = true
         playStates[0] = true
     }
 
     /**
-     * Playing flag per button: index 0 is button d with music1, index 1 is e with music3, index 2
-     * is f with music2. The prepared callbacks set it; completion, a second tap or another button
+     * Playing flag per button: index 0 is button p1 with music1, index 1 is p2 with music3, index 2
+     * is p3 with music2. The prepared callbacks set it; completion, a second tap or another button
      * clears it.
      */
     private val playStates = mutableListOf(false, false, false)
@@ -104,19 +104,19 @@ class TipsFragment :
         bind: FragmentTipsBinding,
         it: View,
     ) {
-        bind.h.isSelected = true
-        bind.m.isSelected = false
-        bind.q.isSelected = false
-        ViewVisibilityUtils.show(bind.v)
-        ViewVisibilityUtils.hide(bind.w)
-        ViewVisibilityUtils.hide(bind.x)
+        bind.tab1.isSelected = true
+        bind.tab2.isSelected = false
+        bind.tab3.isSelected = false
+        ViewVisibilityUtils.show(bind.tabll1)
+        ViewVisibilityUtils.hide(bind.tabll2)
+        ViewVisibilityUtils.hide(bind.tabll3)
         // The selected tab gets the accent fill. The other two get color 0, a fully transparent
         // ARGB value.
-        bind.h.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.h)
+        bind.tab1.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab1)
 
-        bind.m.shapeBuilder?.setColor(0)?.applyTo(bind.m)
+        bind.tab2.shapeBuilder?.setColor(0)?.applyTo(bind.tab2)
 
-        bind.q.shapeBuilder?.setColor(0)?.applyTo(bind.q)
+        bind.tab3.shapeBuilder?.setColor(0)?.applyTo(bind.tab3)
     }
 
     /**
@@ -133,19 +133,19 @@ class TipsFragment :
             (requireActivity() as AdBaseActivity<*, *>).adStartInterstitial()
             adShownFlags[1] = true
         }
-        bind.m.isSelected = true
-        bind.h.isSelected = false
-        bind.q.isSelected = false
+        bind.tab2.isSelected = true
+        bind.tab1.isSelected = false
+        bind.tab3.isSelected = false
         ViewVisibilityUtils.show(
-            bind.w,
+            bind.tabll2,
         )
-        ViewVisibilityUtils.hide(bind.v)
-        ViewVisibilityUtils.hide(bind.x)
-        bind.m.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.m)
+        ViewVisibilityUtils.hide(bind.tabll1)
+        ViewVisibilityUtils.hide(bind.tabll3)
+        bind.tab2.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab2)
 
-        bind.h.shapeBuilder?.setColor(0)?.applyTo(bind.h)
+        bind.tab1.shapeBuilder?.setColor(0)?.applyTo(bind.tab1)
 
-        bind.q.shapeBuilder?.setColor(0)?.applyTo(bind.q)
+        bind.tab3.shapeBuilder?.setColor(0)?.applyTo(bind.tab3)
     }
 
     private fun selectTab3(
@@ -156,20 +156,20 @@ class TipsFragment :
             (requireActivity() as AdBaseActivity<*, *>).adStartInterstitial()
             adShownFlags[2] = true
         }
-        bind.q.isSelected = true
-        bind.h.isSelected = false
-        bind.m.isSelected = false
+        bind.tab3.isSelected = true
+        bind.tab1.isSelected = false
+        bind.tab2.isSelected = false
         ViewVisibilityUtils.show(
-            bind.x,
+            bind.tabll3,
         )
-        ViewVisibilityUtils.hide(bind.v)
-        ViewVisibilityUtils.hide(bind.w)
+        ViewVisibilityUtils.hide(bind.tabll1)
+        ViewVisibilityUtils.hide(bind.tabll2)
 
-        bind.q.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.q)
+        bind.tab3.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab3)
 
-        bind.h.shapeBuilder?.setColor(0)?.applyTo(bind.h)
+        bind.tab1.shapeBuilder?.setColor(0)?.applyTo(bind.tab1)
 
-        bind.m.shapeBuilder?.setColor(0)?.applyTo(bind.m)
+        bind.tab2.shapeBuilder?.setColor(0)?.applyTo(bind.tab2)
     }
 
     private fun playTrack(position: Int) {
@@ -180,15 +180,15 @@ class TipsFragment :
         for (i in playStates.indices) if (i != position) playStates[i] = false
         when (position) {
             0 -> {
-                mDataBinding.e.isSelected = false
-                mDataBinding.f.isSelected = false
+                mDataBinding.p2.isSelected = false
+                mDataBinding.p3.isSelected = false
                 //播放音乐
                 mediaPlayer = MediaPlayer.create(requireContext(), R.raw.music1)
                 // A true flag means this button was playing, so the tap acts as a toggle-off. The
                 // fresh player is stopped and gets no prepared listener, so it never starts.
                 if (playStates[0]) {
                     mediaPlayer?.stop()
-                    mDataBinding.d.isSelected = false
+                    mDataBinding.p1.isSelected = false
                     playStates[0] = false
                 } else {
                     mediaPlayer?.setOnPreparedListener {
@@ -203,13 +203,13 @@ class TipsFragment :
             }
 
             1 -> {
-                mDataBinding.d.isSelected = false
-                mDataBinding.f.isSelected = false
+                mDataBinding.p1.isSelected = false
+                mDataBinding.p3.isSelected = false
                 //播放音乐
                 mediaPlayer = MediaPlayer.create(requireContext(), R.raw.music3)
                 if (playStates[1]) {
                     mediaPlayer?.stop()
-                    mDataBinding.e.isSelected = false
+                    mDataBinding.p2.isSelected = false
                     playStates[1] = false
                 } else {
                     mediaPlayer?.setOnPreparedListener {
@@ -222,13 +222,13 @@ class TipsFragment :
             }
 
             else -> {
-                mDataBinding.e.isSelected = false
-                mDataBinding.d.isSelected = false
+                mDataBinding.p2.isSelected = false
+                mDataBinding.p1.isSelected = false
                 //播放音乐
                 mediaPlayer = MediaPlayer.create(requireContext(), R.raw.music2)
                 if (playStates[2]) {
                     mediaPlayer?.stop()
-                    mDataBinding.f.isSelected = false
+                    mDataBinding.p3.isSelected = false
                     playStates[2] = false
                 } else {
                     mediaPlayer?.setOnPreparedListener {
@@ -246,7 +246,7 @@ class TipsFragment :
         it: MediaPlayer,
     ) {
         mediaPlayer?.stop()
-        mDataBinding.d.isSelected = false
+        mDataBinding.p1.isSelected = false
         playStates[0] = false
     }
 
@@ -254,7 +254,7 @@ class TipsFragment :
         it: MediaPlayer,
     ) {
         mediaPlayer?.start()
-        mDataBinding.e.isSelected = true
+        mDataBinding.p2.isSelected = true
         playStates[1] = true
     }
 
@@ -262,7 +262,7 @@ class TipsFragment :
         it: MediaPlayer,
     ) {
         mediaPlayer?.stop()
-        mDataBinding.e.isSelected = false
+        mDataBinding.p2.isSelected = false
         playStates[1] = false
     }
 
@@ -271,19 +271,19 @@ class TipsFragment :
 
         // 沉浸式状态栏
         immersionBar {
-            statusBarView(mDataBinding.G)
+            statusBarView(mDataBinding.vStatusBar)
         }
 
         // 初始化点击事件
         val tips = mutableListOf<ShapeLinearLayout>(
-            bind.i, bind.j, bind.k, bind.l,
-            bind.r, bind.s, bind.t, bind.u
+            bind.tab1f1, bind.tab1f2, bind.tab1f3, bind.tab1f4,
+            bind.tab3f1, bind.tab3f2, bind.tab3f3, bind.tab3f4
         )
 
         // Titles, paired by index with the tip containers above. Both lists must keep the same
         // length and order, because the index is also the type extra and the adFlags slot.
         val goto = mutableListOf<TextView>(
-            bind.y, bind.z, bind.A, bind.B, bind.C, bind.D, bind.E, bind.F
+            bind.title1, bind.title2, bind.title3, bind.title4, bind.title5, bind.title6, bind.title7, bind.title8
         )
         //点击事件传值到TipsActivity,标题由goto中的文字组成，type为序号
 
@@ -294,38 +294,38 @@ class TipsFragment :
         }
 
         // Tab选择逻辑
-        bind.h.setOnClickListener {
+        bind.tab1.setOnClickListener {
             selectTab1(bind, it)
         }
 
-        bind.m.setOnClickListener {
+        bind.tab2.setOnClickListener {
             selectTab2(bind, it)
         }
-        bind.q.setOnClickListener {
+        bind.tab3.setOnClickListener {
             selectTab3(bind, it)
         }
 
         // 默认选中第一个
-        bind.h.isSelected = true
+        bind.tab1.isSelected = true
         // The default state matches selectTab1 and is applied without a click, so no interstitial
         // can fire here.
-        bind.m.isSelected = false
-        bind.q.isSelected = false
+        bind.tab2.isSelected = false
+        bind.tab3.isSelected = false
         ViewVisibilityUtils.show(
-            bind.v,
+            bind.tabll1,
         )
-        ViewVisibilityUtils.hide(bind.w)
-        ViewVisibilityUtils.hide(bind.x)
+        ViewVisibilityUtils.hide(bind.tabll2)
+        ViewVisibilityUtils.hide(bind.tabll3)
 
-        bind.h.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.h)
+        bind.tab1.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab1)
 
-        bind.m.shapeBuilder?.setColor(0)?.applyTo(bind.m)
+        bind.tab2.shapeBuilder?.setColor(0)?.applyTo(bind.tab2)
 
-        bind.q.shapeBuilder?.setColor(0)?.applyTo(bind.q)
+        bind.tab3.shapeBuilder?.setColor(0)?.applyTo(bind.tab3)
         // 音乐播放按钮
-        val title = mDataBinding.n
-        val title2 = mDataBinding.o
-        val title3 = mDataBinding.p
+        val title = mDataBinding.tab2f1
+        val title2 = mDataBinding.tab2f2
+        val title3 = mDataBinding.tab2f3
 
         title.setOnClickListener {
             onPlayButton1Click(it)
@@ -349,10 +349,10 @@ class TipsFragment :
     }
 
     /**
-     * The feed ad goes into b on the first lazy load, not in initView.
+     * The feed ad goes into flAd on the first lazy load, not in initView.
      */
     override fun lazyLoadData() {
-        (requireActivity() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.b)
+        (requireActivity() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd)
     }
 
     @SuppressLint("SetTextI18n")

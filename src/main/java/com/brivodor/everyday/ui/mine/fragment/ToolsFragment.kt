@@ -26,10 +26,10 @@ import unnamed.ViewVisibilityUtils
 class ToolsFragment : BaseLazyFragment<MineFragmentViewModel, FragmentToolsBinding>() {
 
     /**
-     * The feed ad is loaded into c on the first lazy load.
+     * The feed ad is loaded into flAd on the first lazy load.
      */
     override fun lazyLoadData() {
-        (requireActivity() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.c)
+        (requireActivity() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd)
     }
 
     /**
@@ -76,37 +76,37 @@ class ToolsFragment : BaseLazyFragment<MineFragmentViewModel, FragmentToolsBindi
 
         // 隐藏广告标记
         if (!ProjectConfig.config.isShowAdIcon) {
-            ViewVisibilityUtils.hide(bind.a)
+            ViewVisibilityUtils.hide(bind.ad)
         }
 
         // 设置沉浸式状态栏
         immersionBar {
-            statusBarView(bind.l)
+            statusBarView(bind.vStatusBar)
         }
 
         // 处理广告视频按钮点击
-        bind.f.setOnClickListener {
+        bind.llf1.setOnClickListener {
             onRewardVideoClick(it)
         }
 
         // 处理各工具入口点击事件
-        bind.h.setOnClickListener {
+        bind.llf3.setOnClickListener {
             onSosClick(it)
         }
 
-        bind.i.setOnClickListener {
+        bind.llf4.setOnClickListener {
             onEmergencyContactClick(it)
         }
 
-        bind.j.setOnClickListener {
+        bind.llf5.setOnClickListener {
             onRingBellClick(it)
         }
 
-        bind.k.setOnClickListener {
+        bind.llf6.setOnClickListener {
             onCompassClick(it)
         }
 
-        bind.g.setOnClickListener {
+        bind.llf2.setOnClickListener {
             onLightClick(it)
         }
     }
