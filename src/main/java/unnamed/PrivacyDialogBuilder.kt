@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import androidx.annotation.DrawableRes
 import com.allen.library.shape.ShapeFrameLayout
 
@@ -20,11 +21,11 @@ class PrivacyDialogBuilder(internal val activity: Activity) {
     internal var onClose: () -> Unit = {}
     internal var feedAdLoader: (ShapeFrameLayout) -> Unit = {}
     internal var bgColor = 0
-    internal var bgOrientation = GradientDirection.TOP_BOTTOM
+    internal var bgOrientation = GradientDrawable.Orientation.TOP_BOTTOM
     internal var secondaryTextColor = 0
     internal var cornerRadius = 0
     internal var buttonRadius = 0
-    internal var buttonOrientation = GradientDirection.LEFT_RIGHT
+    internal var buttonOrientation = GradientDrawable.Orientation.LEFT_RIGHT
     internal var buttonBgColor = 0
     internal var linkColor = 0
     internal var topMargin = 0
@@ -45,11 +46,11 @@ class PrivacyDialogBuilder(internal val activity: Activity) {
     fun setCloseAction(action: () -> Unit) = apply { onClose = action }
     fun setFeedAdLoader(loader: (ShapeFrameLayout) -> Unit) = apply { feedAdLoader = loader }
     fun setBgColor(color: String) = apply { bgColor = color.toColor() }
-    fun setGradientOrientation(direction: GradientDirection) = apply { bgOrientation = direction }
+    fun setGradientOrientation(direction: GradientDrawable.Orientation) = apply { bgOrientation = direction }
     fun setSecondaryTextColor(color: String) = apply { secondaryTextColor = color.toColor() }
     fun setCornerRadius(px: Int) = apply { cornerRadius = px }
     fun setButtonRadius(px: Int) = apply { buttonRadius = px }
-    fun setButtonGradient(direction: GradientDirection) = apply { buttonOrientation = direction }
+    fun setButtonGradient(direction: GradientDrawable.Orientation) = apply { buttonOrientation = direction }
     fun setButtonBgColor(color: String) = apply { buttonBgColor = color.toColor() }
     fun setLinkColor(color: String) = apply { linkColor = color.toColor() }
     fun setTopMargin(px: Int) = apply { topMargin = px }

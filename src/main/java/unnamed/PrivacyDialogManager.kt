@@ -74,7 +74,7 @@ object PrivacyDialogManager {
         dialog.show()
     }
 
-    private fun gradient(orientation: GradientDirection, color: Int, radius: Int) =
+    private fun gradient(orientation: GradientDrawable.Orientation, color: Int, radius: Int) =
         GradientDrawable(orientation, intArrayOf(color, color)).apply { cornerRadius = radius.toFloat() }
 
     private fun PrivacyDialogBuilder.link(text: String, onClick: () -> Unit) = SpannableStringBuilder(text).apply {

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
- * A [SnapshotSource] that can be copied and combined with a context element.
+ * A [ThreadContextElement] that can be copied and combined with a context element.
  */
-interface SnapshotChain<S> : SnapshotSource<S> {
+interface SnapshotChain<S> : ThreadContextElement<S> {
     /**
      * Returns the context resulting from [element].
      */

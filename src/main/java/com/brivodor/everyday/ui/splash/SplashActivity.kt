@@ -3,6 +3,7 @@ package com.brivodor.everyday.ui.splash
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,6 @@ import unnamed.AppDispatchers
 import unnamed.DelayUtils
 import unnamed.DeviceIdProvider
 import unnamed.DimenUtils
-import unnamed.GradientDirection
 import unnamed.ListUtils
 import unnamed.NetworkUtils
 import unnamed.PrivacyDialogBuilder
@@ -212,11 +212,11 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
         builder.setFeedAdLoader { adView: ShapeFrameLayout -> adStartFeed(adView) }
         //样式
         builder.setBgColor("#FFFFFFFF") // 设置背景色
-        builder.setGradientOrientation(GradientDirection.TOP_BOTTOM) // 设置渐变方向
+        builder.setGradientOrientation(GradientDrawable.Orientation.TOP_BOTTOM) // 设置渐变方向
         builder.setSecondaryTextColor("#FFFFFFFF") // 设置副文本颜色
         builder.setCornerRadius(DimenUtils.dp(30)) // 设置圆角半径
         builder.setButtonRadius(DimenUtils.dp(23)) // 设置按钮圆角半径
-        builder.setButtonGradient(GradientDirection.LEFT_RIGHT) // 设置按钮渐变方向
+        builder.setButtonGradient(GradientDrawable.Orientation.LEFT_RIGHT) // 设置按钮渐变方向
         builder.setButtonBgColor("#2557F5") // 设置按钮背景渐变色
         builder.setLinkColor("#2557F5") // 设置链接文本颜色
         builder.setTopMargin(DimenUtils.dp(20)) // 设置Dialog顶部外间距

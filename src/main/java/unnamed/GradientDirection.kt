@@ -1,5 +1,0 @@
-package unnamed
-
-import android.graphics.drawable.GradientDrawable
-
-typealias GradientDirection = GradientDrawable.Orientation
