@@ -4,5 +4,5 @@ import com.jallenia.base.config.AppInfo
 
 /** The real channel: the one the ad library reported to AppInfo. */
 object ChannelProvider {
-    fun channel(): String = AppInfo.realChannel1.value.orEmpty()
+    fun channel(): String = AppInfo.realChannel.value.orEmpty()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.format.DateUtils
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -59,7 +60,7 @@ object DialogUtil {
                 set(bind.datePicker.year, bind.datePicker.month, bind.datePicker.dayOfMonth)
             }.timeInMillis
             target.text = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).apply { timeZone = zone }.format(day)
-            onPicked(if (endOfDay) day + 24 * 60 * 60 * 1000L - 1 else day)
+            onPicked(if (endOfDay) day + DateUtils.DAY_IN_MILLIS - 1 else day)
             dialog.dismiss()
         }
         dialog.show()

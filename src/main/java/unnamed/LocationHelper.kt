@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 
@@ -24,7 +25,7 @@ class LocationHelper private constructor() {
                     .setNeedAddress(true)
             )
             setLocationListener { location ->
-                if (location.errorCode == 0) {
+                if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     listener.onLocationChanged(
                         location.latitude, location.longitude, location.city.orEmpty(),
                         location.poiName.orEmpty(), location.cityCode.orEmpty(), location.adCode.orEmpty()

@@ -71,7 +71,7 @@ class NetRepository : BaseRepository {
     suspend fun doFeedBack(map: HashMap<String?, Any?>) = request {
         NetworkCalls.service().doFeedBack(map)
     }
-    suspend fun doCenterCenterInfo(map: HashMap<String, Any>) = request {
+    suspend fun doCenterInfo(map: HashMap<String, Any>) = request {
         NetworkCalls.service().doCenterInfo(map)
     }
     //注销

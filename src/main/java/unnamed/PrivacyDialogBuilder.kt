@@ -13,7 +13,7 @@ class PrivacyDialogBuilder(internal val activity: Activity) {
     internal var headerImage = 0
     internal var titleColor = 0
     internal var buttonTextColor = 0
-    internal var items: List<StackFrameInfo> = emptyList()
+    internal var items: List<PrivacyItem> = emptyList()
     internal var uncheckedIcon = 0
     internal var checkedIcon = 0
     internal var onServiceLink: () -> Unit = {}
@@ -38,7 +38,7 @@ class PrivacyDialogBuilder(internal val activity: Activity) {
     fun setHeaderImage(@DrawableRes res: Int) = apply { headerImage = res }
     fun setTitleColor(color: String) = apply { titleColor = color.toColor() }
     fun setButtonColor(color: String) = apply { buttonTextColor = color.toColor() }
-    fun setContentItems(list: List<StackFrameInfo>) = apply { items = list }
+    fun setContentItems(list: List<PrivacyItem>) = apply { items = list }
     fun setUncheckedIcon(@DrawableRes res: Int) = apply { uncheckedIcon = res }
     fun setCheckedIcon(@DrawableRes res: Int) = apply { checkedIcon = res }
     fun setServiceLinkClick(action: () -> Unit) = apply { onServiceLink = action }

@@ -159,13 +159,12 @@ class App : Application(), Config {
     override fun requestCommonParams(params: HashMap<String, Any>): HashMap<String, Any> {
         // This mutates and returns the caller's map itself, so the caller's params gain these
         // header entries.
-        val headers = params
-        headers["Authorization"] = UserInfoManager.getToken()
-        headers["version"] = AppInfo.versionName
-        headers["channel"] = AppInfo.channel
-        headers["AppClient"] = getAppClient()
-        headers["ProjectId"] = getProjectId()
-        return headers
+        params["Authorization"] = UserInfoManager.getToken()
+        params["version"] = AppInfo.versionName
+        params["channel"] = AppInfo.channel
+        params["AppClient"] = getAppClient()
+        params["ProjectId"] = getProjectId()
+        return params
     }
 
     override fun beforeRequest(params: HashMap<String, Any>, url: String): HashMap<String, Any> {
@@ -176,13 +175,11 @@ class App : Application(), Config {
         }
         // The returned map is a new copy of params plus model, e.g. 2 entries in gives 3 entries
         // out.
-        val hashMapOf = hashMapOf<String, Any>()
+        val copy = hashMapOf<String, Any>()
         params.entries.forEach {
-            val key = it.key
-            val value = it.value
-            hashMapOf[key] = value
+            copy[it.key] = it.value
         }
-        return hashMapOf
+        return copy
     }
 
     override fun beforeResponse(result: String): String {

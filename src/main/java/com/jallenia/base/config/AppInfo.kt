@@ -13,9 +13,9 @@ object AppInfo {
     val channel: String by lazy { ProjectJsonConfig.getChannel() }
 
     /** The channel the ad library reports for this install, once it has told one. */
-    val realChannel1 = MutableLiveData<String>()
+    val realChannel = MutableLiveData<String>()
 
     fun updateChannel(channel: String) {
-        realChannel1.value = channel
+        realChannel.value = channel
     }
 }

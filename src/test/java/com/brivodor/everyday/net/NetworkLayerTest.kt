@@ -48,7 +48,7 @@ class NetworkLayerTest {
             override fun beforeResponse(result: String) = app.beforeResponse(result).also { seen += "answer" }
         })
         try {
-            val me = runBlocking { NetRepository().doCenterCenterInfo(hashMapOf()) } as Result.Success
+            val me = runBlocking { NetRepository().doCenterInfo(hashMapOf()) } as Result.Success
             assertEquals(UserInfoManager.getToken(), me.data.token)
             assertEquals(listOf("user/center " + android.os.Build.MODEL, "headers", "answer"), seen)
         } finally {

@@ -46,10 +46,9 @@ class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySplashBindi
     override fun initView() {
         showProgressLoading()
         adContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
-        val splashContainer = mDataBinding.splashAdContainer
         startHotLaunchSplash(
             this,
-            splashContainer,
+            mDataBinding.splashAdContainer,
             callback = {
                 finish()
             }

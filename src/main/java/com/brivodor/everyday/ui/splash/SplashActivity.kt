@@ -36,7 +36,7 @@ import unnamed.NetworkUtils
 import unnamed.PrivacyDialogBuilder
 import unnamed.PrivacyDialogManager
 import unnamed.PrivacyStyle
-import unnamed.StackFrameInfo
+import unnamed.PrivacyItem
 
 /**
  * Cold-launch splash. As the AdInitListener passed to initAdForSplash, it receives the ad-init
@@ -53,10 +53,9 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
 
 
     private fun startColdSplash() {
-        val splashContainer = mDataBinding.splashAdContainer
         startColdLaunchSplash(
             this,
-            splashContainer,
+            mDataBinding.splashAdContainer,
             callback = {
                 jumpToMain()
             }
@@ -112,7 +111,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
             //渠道
             channelId = AppInfo.channel,
             //真实渠道
-            realChannel = AppInfo.realChannel1.value,
+            realChannel = AppInfo.realChannel.value,
             //版本名称
             version = AppInfo.versionName,
             //注入用户ID
@@ -182,10 +181,10 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
         builder.setButtonColor("#2557F5")
         builder.setContentItems(
             ListUtils.asList(
-                StackFrameInfo("1、设备信息权限、用于区分识别用户唯一ID，提供更精准的功能服务。"),
-                StackFrameInfo("2、存储空间权限、用于优化应用缓存垃圾文件占用空间，提升手机性能"),
-                StackFrameInfo("3、地理位置权限、用于定位更精确，供区域化的服务。"),
-                StackFrameInfo("4、应用安装列表权限，用于识别设备存在风险的应用，提供更安全的功能服务")
+                PrivacyItem("1、设备信息权限、用于区分识别用户唯一ID，提供更精准的功能服务。"),
+                PrivacyItem("2、存储空间权限、用于优化应用缓存垃圾文件占用空间，提升手机性能"),
+                PrivacyItem("3、地理位置权限、用于定位更精确，供区域化的服务。"),
+                PrivacyItem("4、应用安装列表权限，用于识别设备存在风险的应用，提供更安全的功能服务")
             )
         )
         builder.setUncheckedIcon(if (PrivacyStyle.isStrict()) R.drawable.icon_privacy_no_check_strict else R.drawable.icon_privacy_no_check)
@@ -202,11 +201,10 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
                 ProjectConfig.config.privacyLink()
             )
         }
-        // Declining finishes every tracked activity. Each entry must be an AdBaseActivity or the
-        // cast throws.
+        // Declining finishes every tracked activity.
         builder.setCloseAction {
             ListUtils.toList(ProjectConfig.activityList).forEachIndexed { _, activity ->
-                (activity as AdBaseActivity).finish()
+                activity.finish()
             }
         }
         builder.setFeedAdLoader { adView: ShapeFrameLayout -> adStartFeed(adView) }

@@ -52,7 +52,7 @@ class AccountTest {
         waitUntil("wechat login") { login.isFinishing }
         assertEquals("登录成功", toast())
         assertTrue(UserInfoManager.isLoggedIn())
-        val me = runBlocking { NetRepository().doCenterCenterInfo(hashMapOf()) } as Result.Success
+        val me = runBlocking { NetRepository().doCenterInfo(hashMapOf()) } as Result.Success
         assertEquals(true, me.data.isBindWechat)
     }
 
@@ -93,7 +93,7 @@ class AccountTest {
     @Test
     fun deregisterRemovesTheAccountAndLogsOut() {
         logIn("13800000005")
-        val me = runBlocking { NetRepository().doCenterCenterInfo(hashMapOf()) } as Result.Success
+        val me = runBlocking { NetRepository().doCenterInfo(hashMapOf()) } as Result.Success
         val accounts = serverField<Map<Int, Any>>("accounts")
         assertTrue(accounts.containsKey(me.data.userId))
         val screen = accountScreen()

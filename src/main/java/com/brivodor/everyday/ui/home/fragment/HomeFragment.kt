@@ -158,7 +158,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                             
                                 // 计算选中的筛选项数量
                                 val filterCount = buildString {
-                                    val urList = buildList {
+                                    val conditions = buildList {
                                         // An empty query string still filters, because
                                         // contains("") matches every row, but it is not counted
                                         // here. For example, query "" with a magnitude set gives a
@@ -168,7 +168,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                                         if (depth != null) add("depth")
                                         if (time != null) add("time")
                                     }
-                                    append(urList.size.toString())
+                                    append(conditions.size.toString())
                                 }
                             
                                 // filterCount is never empty at this point, so showQuakes always

@@ -13,11 +13,9 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
     override fun initView() {
         mDataBinding.toolbar.tvTitle.text = "关于我们"
         mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
-        val appInfo = AppInfo
         // versionName is shown with a "V" prefix.
-        mDataBinding.tvVersion.text = "V${appInfo.versionName}"
-        // channel goes through toString(), so it displays whatever type it has.
-        mDataBinding.tvChannel.text = appInfo.channel.toString()
+        mDataBinding.tvVersion.text = "V${AppInfo.versionName}"
+        mDataBinding.tvChannel.text = AppInfo.channel
         mDataBinding.tvAppName.text = "地震实时预警"
         
         // 更新审图号

@@ -15,7 +15,7 @@ class AccountManagerActivity : AdBaseActivity<PersonActivityViewModel, ActivityA
 
     override fun initDataObserver() {
         // Both results only close the screen; the emitted value is never read.
-        mViewModel.getUnregisterLiveData.observe(this) {
+        mViewModel.unregisterLiveData.observe(this) {
             onBackPressed()
         }
         

@@ -1,6 +1,7 @@
 package com.brivodor.everyday.ui.mine.activity
 
 import android.view.View
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.services.core.AMapException
@@ -36,7 +37,7 @@ class PlaceActivity : AdBaseActivity<BaseViewModel<*>, ActivityPlaceBinding>() {
                     .setOnceLocation(true)
             )
             setLocationListener { location ->
-                if (location.errorCode == 0) {
+                if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     searchShelters(LatLonPoint(location.latitude, location.longitude))
                 } else {
                     ToastUtil.showShort("定位失败：" + location.errorInfo)

@@ -2,6 +2,7 @@ package com.brivodor.everyday.ui.mine.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
@@ -74,11 +75,11 @@ class TipsFragment :
     }
 
     private fun onTipItemClick(
-        tips: MutableList<TextView>,
+        titles: MutableList<TextView>,
         index: Int,
         it: View,
     ) {
-        val title = tips[index].text.toString()
+        val title = titles[index].text.toString()
         openTip(title, index)
     }
 
@@ -95,7 +96,7 @@ class TipsFragment :
     }
 
     /**
-     * One slot per tip entry, in the same order as the eight-item tips and goto lists in initView.
+     * One slot per tip entry, in the same order as the eight-item tips and titles lists in initView.
      * An index above 7 throws.
      */
     private val adFlags = mutableListOf(false, false, false, false, false, false, false, false)
@@ -110,13 +111,13 @@ class TipsFragment :
         ViewVisibilityUtils.show(bind.tabll1)
         ViewVisibilityUtils.hide(bind.tabll2)
         ViewVisibilityUtils.hide(bind.tabll3)
-        // The selected tab gets the accent fill. The other two get color 0, a fully transparent
-        // ARGB value.
+        // The selected tab gets the accent fill. The other two get a transparent
+        // fill.
         bind.tab1.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab1)
 
-        bind.tab2.shapeBuilder?.setColor(0)?.applyTo(bind.tab2)
+        bind.tab2.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab2)
 
-        bind.tab3.shapeBuilder?.setColor(0)?.applyTo(bind.tab3)
+        bind.tab3.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab3)
     }
 
     /**
@@ -143,9 +144,9 @@ class TipsFragment :
         ViewVisibilityUtils.hide(bind.tabll3)
         bind.tab2.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab2)
 
-        bind.tab1.shapeBuilder?.setColor(0)?.applyTo(bind.tab1)
+        bind.tab1.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab1)
 
-        bind.tab3.shapeBuilder?.setColor(0)?.applyTo(bind.tab3)
+        bind.tab3.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab3)
     }
 
     private fun selectTab3(
@@ -167,9 +168,9 @@ class TipsFragment :
 
         bind.tab3.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab3)
 
-        bind.tab1.shapeBuilder?.setColor(0)?.applyTo(bind.tab1)
+        bind.tab1.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab1)
 
-        bind.tab2.shapeBuilder?.setColor(0)?.applyTo(bind.tab2)
+        bind.tab2.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab2)
     }
 
     private fun playTrack(position: Int) {
@@ -282,14 +283,14 @@ class TipsFragment :
 
         // Titles, paired by index with the tip containers above. Both lists must keep the same
         // length and order, because the index is also the type extra and the adFlags slot.
-        val goto = mutableListOf<TextView>(
+        val titles = mutableListOf<TextView>(
             bind.title1, bind.title2, bind.title3, bind.title4, bind.title5, bind.title6, bind.title7, bind.title8
         )
         //点击事件传值到TipsActivity,标题由goto中的文字组成，type为序号
 
         tips.forEachIndexed { index, item ->
             item.setOnClickListener { view ->
-                onTipItemClick(goto, index, view)
+                onTipItemClick(titles, index, view)
             }
         }
 
@@ -319,21 +320,17 @@ class TipsFragment :
 
         bind.tab1.shapeBuilder?.setColor(parse("#2557F5"))?.applyTo(bind.tab1)
 
-        bind.tab2.shapeBuilder?.setColor(0)?.applyTo(bind.tab2)
+        bind.tab2.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab2)
 
-        bind.tab3.shapeBuilder?.setColor(0)?.applyTo(bind.tab3)
+        bind.tab3.shapeBuilder?.setColor(Color.TRANSPARENT)?.applyTo(bind.tab3)
         // 音乐播放按钮
-        val title = mDataBinding.tab2f1
-        val title2 = mDataBinding.tab2f2
-        val title3 = mDataBinding.tab2f3
-
-        title.setOnClickListener {
+        mDataBinding.tab2f1.setOnClickListener {
             onPlayButton1Click(it)
         }
-        title2.setOnClickListener {
+        mDataBinding.tab2f2.setOnClickListener {
             onPlayButton2Click(it)
         }
-        title3.setOnClickListener {
+        mDataBinding.tab2f3.setOnClickListener {
             onPlayButton3Click(it)
         }
     }

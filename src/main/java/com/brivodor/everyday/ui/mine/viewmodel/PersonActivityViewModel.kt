@@ -16,7 +16,7 @@ class PersonActivityViewModel : BaseViewModel<MineRepository>() {
     val logoutResultLiveData: MutableLiveData<Boolean>
         get() = logoutResult
 
-    val getUnregisterLiveData: MutableLiveData<Boolean>
+    val unregisterLiveData: MutableLiveData<Boolean>
         get() = unregisterResult
 
     fun logout() {

@@ -6,4 +6,4 @@ import unnamed.MineRepository
 /**
  * No members of its own; all behaviour comes from BaseViewModel and its MineRepository.
  */
-class ABoutViewModel: BaseViewModel<MineRepository>()
+class AboutViewModel: BaseViewModel<MineRepository>()

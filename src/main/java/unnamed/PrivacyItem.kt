@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Holds a name and a function name together with a number.
+ * One line of the privacy dialog's content, together with a function name and a number.
  *
- * @property name the name
+ * @property name the text the dialog shows
  * @property function the function name
  */
-public class StackFrameInfo constructor(
+public class PrivacyItem constructor(
     public val name: String = "",
     public val function: String = "",
     private val lineNumber: Int = -1
