@@ -1,4 +1,4 @@
-// Stand-in (navigation engine internals can't run here): the sensor source for NaviEngine2; it delivers no readings.
+// Stand-in (navigation engine internals can't run here): the sensor source for NaviCore; it delivers no readings.
 package unnamed;
 
 import android.content.Context;

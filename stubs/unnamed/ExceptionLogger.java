@@ -1,4 +1,4 @@
-// Stand-in (navigation engine internals can't run here): error reporting under NaviEngine2's name for it.
+// Stand-in (navigation engine internals can't run here): error reporting under NaviCore's name for it.
 package unnamed;
 
 public final class ExceptionLogger {

@@ -1,5 +1,5 @@
 // Stand-in (navigation engine internals can't run here): the engine's main-thread handler; it hands the codes
-// that NaviEngine and NaviEngine2 post to the registered listeners.
+// that NaviEngine and NaviCore post to the registered listeners.
 package unnamed;
 
 import android.os.Handler;

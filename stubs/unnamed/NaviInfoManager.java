@@ -1,4 +1,4 @@
-// Stand-in (navigation engine internals can't run here): receives the native core's callbacks for NaviEngine2;
+// Stand-in (navigation engine internals can't run here): receives the native core's callbacks for NaviCore;
 // it keeps no route, guide or location state.
 package unnamed;
 
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 public class NaviInfoManager implements AMapNaviCoreObserver {
-    public NaviInfoManager(Context context, NaviEngine2 engine) {
+    public NaviInfoManager(Context context, NaviCore engine) {
     }
 
     public AMapNaviLocation getCurrentLocation() {

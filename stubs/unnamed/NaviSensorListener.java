@@ -1,4 +1,4 @@
-// Stand-in (navigation engine internals can't run here): the sensor callback NaviEngine2 implements, from its callers.
+// Stand-in (navigation engine internals can't run here): the sensor callback NaviCore implements, from its callers.
 package unnamed;
 
 public interface NaviSensorListener {

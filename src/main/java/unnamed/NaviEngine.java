@@ -18,6 +18,7 @@ import com.amap.api.navi.NaviSetting;
 import com.amap.api.navi.ParallelRoadListener;
 import com.amap.api.navi.TTSPlayListener;
 import com.amap.api.navi.enums.AMapNaviOnlineCarHailingType;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.enums.TravelStrategy;
 import com.amap.api.navi.model.AMapCarInfo;
 import com.amap.api.navi.model.AMapNaviGuide;
@@ -44,7 +45,7 @@ import org.json.JSONObject;
  */
 public final class NaviEngine implements NaviApi {
    private Context context;
-   private NaviEngine2 naviCore;
+   private NaviCore naviCore;
    private VoiceBroadcaster voiceBroadcaster;
    private NaviSetting naviSetting;
    private boolean aimlessMode = false;
@@ -56,12 +57,11 @@ public final class NaviEngine implements NaviApi {
    /**
     * Initialises the engine from the application context, so the engine never keeps an Activity
     * alive. The native library is loaded before naviCore is built, and GPS is started and
-    * registered before it is wired to the core as a callback. If any step throws, the error is
-    * only reported. Later fields then stay null, and every method must tolerate that.
+    * registered before it is handed to the core as its GPS provider. If any step throws, the error
+    * is only reported. Later fields then stay null, and every method must tolerate that.
     */
    public NaviEngine(Context context) {
       try {
-         context.getApplicationContext();
          this.context = context.getApplicationContext();
          NaviEnvironment.init(this.context);
          loadNativeLibrary(this.context);
@@ -71,13 +71,13 @@ public final class NaviEngine implements NaviApi {
          com.amap.api.col._3nsl.z.a(this.context);
          NaviInitializer.init(this.context);
          // naviCore must exist before any of the configuration setters below.
-         this.naviCore = new NaviEngine2(this.context);
+         this.naviCore = new NaviCore(this.context);
          this.gpsProvider = new GpsProvider(this.context);
          // This engine receives location fixes through onLocationChanged and onNmeaReceived.
          this.gpsProvider.setListener(this);
          this.gpsProvider.start();
          this.gpsProvider.register();
-         this.naviCore.setCallback(this.gpsProvider);
+         this.naviCore.setGpsProvider(this.gpsProvider);
 
          // Config reads with defaults. The distance limits are applied per travel-type code 1, 2
          // and 5, using defaults of 1200, 100 and 5000 when no config is present.
@@ -110,7 +110,7 @@ public final class NaviEngine implements NaviApi {
          this.naviSetting = (NaviSetting) NaviSetting.class.getConstructors()[0].newInstance(this.context, null);
          // The voice broadcaster is created only on API 21 and above. Below that it stays null,
          // and all voice calls become no-ops that return false.
-         if (Build.VERSION.SDK_INT >= 21) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.voiceBroadcaster = VoiceBroadcaster.getInstance(context);
             this.voiceBroadcaster.init();
          }
@@ -134,22 +134,21 @@ public final class NaviEngine implements NaviApi {
    /**
     * Posts message 35 carrying whether GPS can actually be used. GPS counts as usable only if a
     * "gps" provider exists and it is switched on. Before API 19 that is checked with
-    * isProviderEnabled. From API 19 the secure location_mode setting is read instead, where 0
-    * (off) and 2 (battery saving) both count as unavailable. Failures are reported, and no message
-    * is sent.
+    * isProviderEnabled. From API 19 the secure location_mode setting is read instead, where off
+    * and battery saving both count as unavailable. Failures are reported, and no message is sent.
     */
    private void checkGpsEnabled() {
       try {
-         LocationManager locationManager = (LocationManager)this.context.getSystemService("location");
+         LocationManager locationManager = (LocationManager)this.context.getSystemService(Context.LOCATION_SERVICE);
          boolean gpsEnabled = this.isGpsProviderAvailable(locationManager);
-         if (Build.VERSION.SDK_INT < 19) {
-            if (!locationManager.isProviderEnabled("gps")) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                gpsEnabled = false;
             }
          } else {
-            // location mode 0 is off, 2 is battery saving (no GPS)
-            int locationMode = Settings.Secure.getInt(this.context.getContentResolver(), "location_mode", 0);
-            if (locationMode == 0 || locationMode == 2) {
+            // battery saving mode uses no GPS
+            int locationMode = Settings.Secure.getInt(this.context.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+            if (locationMode == Settings.Secure.LOCATION_MODE_OFF || locationMode == Settings.Secure.LOCATION_MODE_BATTERY_SAVING) {
                gpsEnabled = false;
             }
          }
@@ -178,11 +177,11 @@ public final class NaviEngine implements NaviApi {
     * The toString call makes a null location throw here, so it is reported instead of reaching the
     * core.
     */
-   private void setLocation(int locationSource, AMapLocation location) {
+   private void setLocation(int coordType, AMapLocation location) {
       try {
          location.toString();
          if (this.naviCore != null) {
-            this.naviCore.setGpsInfo(locationSource, location);
+            this.naviCore.setGpsInfo(coordType, location);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -250,7 +249,7 @@ public final class NaviEngine implements NaviApi {
 
          List<String> providers = locationManager.getAllProviders();
          // A null provider list counts as no GPS.
-         this.gpsProviderValue = providers != null && providers.contains("gps");
+         this.gpsProviderValue = providers != null && providers.contains(LocationManager.GPS_PROVIDER);
          this.isGpsProviderCached = true;
       } catch (Throwable th) {
          th.printStackTrace();
@@ -277,9 +276,9 @@ public final class NaviEngine implements NaviApi {
       return false;
    }
 
-   public final void setCityCode(String cityCode) {
+   public final void enableTrafficSignal(String key) {
       if (this.naviCore != null) {
-         this.naviCore.enableTrafficSignal(cityCode);
+         this.naviCore.enableTrafficSignal(key);
       }
 
    }
@@ -370,7 +369,7 @@ public final class NaviEngine implements NaviApi {
    public final List<AMapTrafficStatus> getTrafficStatuses() {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.getTrafficStatuses2();
+            return this.naviCore.getTrafficStatuses();
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -394,18 +393,18 @@ public final class NaviEngine implements NaviApi {
       return false;
    }
 
-   public final void setRouteReplanEnabled(boolean enabled) {
+   public final void setShareBizScene(boolean enabled) {
       if (this.naviCore != null) {
          this.naviCore.setShareBizScene(enabled);
       }
 
    }
 
-   public final boolean calculateDriveRouteByNames(String from, String to, List<String> wayPoints, int strategy) {
+   public final boolean calculateDriveRouteByPoiIds(String fromPoiId, String toPoiId, List<String> wayPoiIds, int strategy) {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteByPoiId(from, to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteByPoiId(fromPoiId, toPoiId, wayPoiIds, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -428,11 +427,11 @@ public final class NaviEngine implements NaviApi {
       return false;
    }
 
-   public final boolean calculateDriveRouteByNameList(String to, List<String> wayPoints, int strategy) {
+   public final boolean calculateDriveRouteByPoiIdsWithoutStart(String toPoiId, List<String> wayPoiIds, int strategy) {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteWithoutStart(to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteWithoutStart(toPoiId, wayPoiIds, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -498,11 +497,11 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final boolean calculateDriveRouteByPoints(List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
+   public final boolean calculateDriveRouteByPoints(List<NaviLatLng> endPoints, List<NaviLatLng> wayPoints, int strategy) {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteMultiPoints(to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteMultiPoints(endPoints, wayPoints, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -525,11 +524,11 @@ public final class NaviEngine implements NaviApi {
       return null;
    }
 
-   public final boolean calculateDriveRouteWithPoints(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
+   public final boolean calculateDriveRouteWithPoints(List<NaviLatLng> startPoints, List<NaviLatLng> endPoints, List<NaviLatLng> wayPoints, int strategy) {
       try {
          NaviLogger.log("AMapNavi", "action:calculate");
          if (this.naviCore != null) {
-            return this.naviCore.calculateDriveRouteWithVia(from, to, wayPoints, strategy);
+            return this.naviCore.calculateDriveRouteWithVia(startPoints, endPoints, wayPoints, strategy);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -579,7 +578,7 @@ public final class NaviEngine implements NaviApi {
       return this.naviSetting;
    }
 
-   public final String getEngineInfo() {
+   public final String getRouteVersion() {
       return this.naviCore != null ? this.naviCore.getRouteVersion() : null;
    }
 
@@ -601,9 +600,9 @@ public final class NaviEngine implements NaviApi {
       }
    }
 
-   public final void setNaviDestination(int type, String first, String second, String third) {
+   public final void insertXmlElement(int type, String path, String name, String value) {
       if (this.naviCore != null) {
-         this.naviCore.insertXmlElement(type, first, second, third);
+         this.naviCore.insertXmlElement(type, path, name, value);
       }
 
    }
@@ -622,9 +621,9 @@ public final class NaviEngine implements NaviApi {
       }
    }
 
-   public final void setExtraParams(int type, String key, Map<String, String> params) {
+   public final void insertXmlElements(int type, String path, Map<String, String> elements) {
       if (this.naviCore != null) {
-         this.naviCore.insertXmlElements(type, key, params);
+         this.naviCore.insertXmlElements(type, path, elements);
       }
 
    }
@@ -632,7 +631,7 @@ public final class NaviEngine implements NaviApi {
    /**
     * -1 means there is no core.
     */
-   public final int getNaviElapsedSeconds() {
+   public final int getTravelType() {
       return this.naviCore != null ? this.naviCore.getTravelType() : -1;
    }
 
@@ -648,10 +647,10 @@ public final class NaviEngine implements NaviApi {
    }
 
    /**
-    * -1 is also what startNavi requires before it will start, so a missing core reads as idle.
+    * NONE is also what startNavi requires before it will start, so a missing core reads as idle.
     */
-   public final int getNaviStatus() {
-      return this.naviCore != null ? this.naviCore.getNaviType() : -1;
+   public final int getNaviType() {
+      return this.naviCore != null ? this.naviCore.getNaviType() : NaviType.NONE;
    }
 
    public final void removeAMapNaviListener(AMapNaviListener listener) {
@@ -718,7 +717,7 @@ public final class NaviEngine implements NaviApi {
    /**
     * Same as switchParallelRoad(1).
     */
-   public final void enableParallelRoad() {
+   public final void switchParallelRoad() {
       try {
          if (this.naviCore != null) {
             this.naviCore.switchParallelRoad(1);
@@ -746,10 +745,10 @@ public final class NaviEngine implements NaviApi {
       return this.externalLocation;
    }
 
-   public final void setDeviceId(String deviceId) {
+   public final void setOnlineCarHailingXml(String xml) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setOnlineCarHailingXml(deviceId);
+            this.naviCore.setOnlineCarHailingXml(xml);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -779,10 +778,10 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final boolean readTrafficInfo(int path) {
+   public final boolean readTrafficInfo(int type) {
       try {
          if (this.naviCore != null) {
-            return this.naviCore.playTrManual(path);
+            return this.naviCore.playTrManual(type);
          }
       } catch (Throwable th) {
          th.printStackTrace();
@@ -803,11 +802,11 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final boolean setRouteSegment(int type, String first, String second) {
-      return this.naviCore != null ? this.naviCore.deleteCustomXmlElement(type, first, second) : false;
+   public final boolean deleteCustomXmlElement(int type, String path, String name) {
+      return this.naviCore != null ? this.naviCore.deleteCustomXmlElement(type, path, name) : false;
    }
 
-   public final void restoreNaviState() {
+   public final void updateNaviGuides() {
       try {
          if (this.naviCore != null) {
             this.naviCore.updateNaviGuides();
@@ -842,7 +841,8 @@ public final class NaviEngine implements NaviApi {
 
    /**
     * Fixes from the built-in provider are ignored while external location is on. In that case
-    * setExtraGPSData feeds the core instead. Source code 2 marks these fixes as internal.
+    * setExtraGPSData feeds the core instead. Coordinate type 2 marks these fixes as encrypted
+    * (AMap) coordinates.
     */
    @Override
    public final void onLocationChanged( AMapLocation location) {
@@ -916,8 +916,8 @@ public final class NaviEngine implements NaviApi {
       return false;
    }
 
-   public final String getNaviSessionId() {
-      return this.naviCore != null ? this.naviCore.getSdkVersion() : null;
+   public final String getRouteSdkVersion() {
+      return this.naviCore != null ? this.naviCore.getRouteSdkVersion() : null;
    }
 
    /**
@@ -961,10 +961,10 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final void setNaviCustomConfig(String config) {
+   public final void setLabelId(String labelId) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setLabelId(config);
+            this.naviCore.setLabelId(labelId);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -973,22 +973,23 @@ public final class NaviEngine implements NaviApi {
    }
 
    /**
-    * Feeds a caller-supplied fix. Provider "gps" maps to location type 1, and any other provider
-    * maps to 7. The optional "locationDetail" extra is copied across. The fix is converted even
-    * when external location is off, but it is only passed to the core when external location is
-    * on. A null location is ignored.
+    * Feeds a caller-supplied fix. The GPS provider maps to location type GPS, and any other
+    * provider maps to AMAP. The optional "locationDetail" extra is copied across. The fix is
+    * converted even when external location is off, but it is only passed to the core when
+    * external location is on. A null location is ignored. coordType 2 marks encrypted (AMap)
+    * coordinates.
     */
-   public final void setExtraGPSData(int locationSource, Location location) {
+   public final void setExtraGPSData(int coordType, Location location) {
       if (location == null) {
          return;
       }
 
       try {
          AMapLocation aMapLocation = new AMapLocation(location);
-         if ("gps".equals(location.getProvider())) {
-            aMapLocation.setLocationType(1);
+         if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
+            aMapLocation.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
          } else {
-            aMapLocation.setLocationType(7);
+            aMapLocation.setLocationType(AMapLocation.LOCATION_TYPE_AMAP);
          }
 
          Bundle extras = location.getExtras();
@@ -998,7 +999,7 @@ public final class NaviEngine implements NaviApi {
             return;
          }
 
-         this.setLocation(locationSource, aMapLocation);
+         this.setLocation(coordType, aMapLocation);
       } catch (Throwable th) {
          th.printStackTrace();
          ErrorReporter.report(th, "AMapNavi", "setExtraGPSData");
@@ -1031,9 +1032,9 @@ public final class NaviEngine implements NaviApi {
       return false;
    }
 
-   public final void setRouteOptions(int type, String first, String second, String third) {
+   public final void configXmlElementAttrib(int type, String path, String name, String value) {
       if (this.naviCore != null) {
-         this.naviCore.configXmlElementAttrib(type, first, second, third);
+         this.naviCore.configXmlElementAttrib(type, path, name, value);
       }
 
    }
@@ -1052,9 +1053,9 @@ public final class NaviEngine implements NaviApi {
       return false;
    }
 
-   public final void setNaviMetaData(int type, String key, Map<String, String> data) {
+   public final void configXmlElementAttribs(int type, String path, Map<String, String> attributes) {
       if (this.naviCore != null) {
-         this.naviCore.configXmlElementAttribs(type, key, data);
+         this.naviCore.configXmlElementAttribs(type, path, attributes);
       }
 
    }
@@ -1099,7 +1100,7 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final String getNaviServerUrl() {
+   public final String getPushDataNaviVersion() {
       return this.naviCore != null ? this.naviCore.getPushDataNaviVersion() : null;
    }
 
@@ -1134,9 +1135,9 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final void setNaviLanguage(String language) {
+   public final void setPassengerAdiu(String adiu) {
       if (this.naviCore != null) {
-         this.naviCore.setPassengerAdiu(language);
+         this.naviCore.setPassengerAdiu(adiu);
       }
 
    }
@@ -1153,7 +1154,7 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final void setNightModeEnabled(boolean enabled) {
+   public final void setServiceAreaDetailsEnable(boolean enabled) {
       try {
          if (this.naviCore != null) {
             this.naviCore.setServiceAreaDetailsEnable(enabled);
@@ -1203,7 +1204,6 @@ public final class NaviEngine implements NaviApi {
          eventData.put("amap_navi_share", hailingType.getValue() + "");
          statEvent.setData(eventData.toString());
          StatReporter.report(statEvent, this.context);
-         return;
       } catch (Throwable th) {
          ErrorReporter.report(th, "AMapNavi", "setAMapNaviOnlineCarHailingType");
       }
@@ -1247,17 +1247,17 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final void setNaviSourceId(String sourceId) {
+   public final void setCpProduct(String product) {
       if (this.naviCore != null) {
-         this.naviCore.setCpProduct(sourceId);
+         this.naviCore.setCpProduct(product);
       }
 
    }
 
-   public final void setNaviTag(String tag) {
+   public final void setExternalCloudControlConfig(String config) {
       try {
          if (this.naviCore != null) {
-            this.naviCore.setExternalCloudControlConfig(tag);
+            this.naviCore.setExternalCloudControlConfig(config);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -1265,7 +1265,7 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final void setAutoDetectEnabled(boolean enabled) {
+   public final void setTmcEnable(boolean enabled) {
       try {
          if (this.naviCore != null) {
             this.naviCore.setTmcEnable(enabled);
@@ -1333,19 +1333,19 @@ public final class NaviEngine implements NaviApi {
    }
 
    /**
-    * Starts only from the idle status -1. If navigation is already running, it returns false. For
-    * type 1 without external location, GPS availability is posted and GPS is started first. The
-    * log shows type minus one. A stat event with the elapsed seconds is sent after the attempt,
-    * whether or not it succeeded.
+    * Starts only from the idle navi type NONE. If navigation is already running, it returns false.
+    * For GPS navigation without external location, GPS availability is posted and GPS is started
+    * first. The log shows type minus one. A stat event with the travel type (under the key
+    * param_long_second) is sent after the attempt, whether or not it succeeded.
     */
    public final boolean startNavi(int type) {
       boolean started = false;
 
       try {
-         if (-1 != this.getNaviStatus()) {
+         if (NaviType.NONE != this.getNaviType()) {
             return false;
          } else {
-            if (1 == type && !this.externalLocation) {
+            if (NaviType.GPS == type && !this.externalLocation) {
                this.checkGpsEnabled();
                startGps();
             }
@@ -1354,7 +1354,7 @@ public final class NaviEngine implements NaviApi {
             started = this.naviCore.startNavi(type);
             StatEvent statEvent = new StatEvent(this.context, "navi", "10.0.700", "O004");
             JSONObject eventData = new JSONObject();
-            eventData.put("param_long_second", String.valueOf(this.getNaviElapsedSeconds()));
+            eventData.put("param_long_second", String.valueOf(this.getTravelType()));
             statEvent.setData(eventData.toString());
             StatReporter.report(statEvent, this.context);
             return started;
@@ -1380,10 +1380,10 @@ public final class NaviEngine implements NaviApi {
       boolean started = false;
 
       try {
-         if (-1 != this.getNaviStatus()) {
+         if (NaviType.NONE != this.getNaviType()) {
             return false;
          } else {
-            if (1 == type && !this.externalLocation) {
+            if (NaviType.GPS == type && !this.externalLocation) {
                this.checkGpsEnabled();
                startGps();
             }
@@ -1392,7 +1392,7 @@ public final class NaviEngine implements NaviApi {
             started = this.naviCore.startNaviWithPath(type, pathGroup);
             StatEvent statEvent = new StatEvent(this.context, "navi", "10.0.700", "O004");
             JSONObject eventData = new JSONObject();
-            eventData.put("param_long_second", String.valueOf(this.getNaviElapsedSeconds()));
+            eventData.put("param_long_second", String.valueOf(this.getTravelType()));
             statEvent.setData(eventData.toString());
             StatReporter.report(statEvent, this.context);
             return started;
@@ -1404,7 +1404,7 @@ public final class NaviEngine implements NaviApi {
       }
    }
 
-   public final void setSmoothMoveEnabled(boolean enable) {
+   public final void setTtsTrafficRadioOpen(boolean enable) {
       try {
          if (this.naviCore != null) {
             this.naviCore.setTtsTrafficRadioOpen(enable);
@@ -1415,8 +1415,8 @@ public final class NaviEngine implements NaviApi {
 
    }
 
-   public final boolean setRouteLimit(int type, String first, String second) {
-      return this.naviCore != null ? this.naviCore.deleteCustomXmlElementAttrib(type, first, second) : false;
+   public final boolean deleteCustomXmlElementAttrib(int type, String path, String name) {
+      return this.naviCore != null ? this.naviCore.deleteCustomXmlElementAttrib(type, path, name) : false;
    }
 
    public final void resumeNavi() {
@@ -1448,9 +1448,9 @@ public final class NaviEngine implements NaviApi {
       }
    }
 
-   public final void setNaviCityName(String cityName) {
+   public final void enableInnerOptRecord(String key) {
       if (this.naviCore != null) {
-         this.naviCore.enableInnerOptRecord(cityName);
+         this.naviCore.enableInnerOptRecord(key);
       }
 
    }
@@ -1462,7 +1462,7 @@ public final class NaviEngine implements NaviApi {
       return this.naviCore != null && path != null ? this.naviCore.getRestrictAreaInfo(path, listener) : false;
    }
 
-   public final void setOfflineRouteEnabled(boolean enabled) {
+   public final void setTtsCameraOpen(boolean enabled) {
       try {
          if (this.naviCore != null) {
             this.naviCore.setTtsCameraOpen(enabled);

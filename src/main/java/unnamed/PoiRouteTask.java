@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.amap.api.navi.enums.PathPlanningErrCode;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.model.NaviPoi;
@@ -16,23 +17,24 @@ import org.json.JSONObject;
  * guide data or calculates a drive route.
  */
 final class PoiRouteTask extends com.amap.api.col._3nsl.w2 {
-    final NaviEngine2 engine;
+    final NaviCore engine;
     final NaviPoi startPoi;
     final NaviPoi endPoi;
-    final List wayPoints;
+    final List<NaviPoi> wayPoints;
     final boolean startOptional;
-    final int routeCount;
+    final int strategy;
     final JSONObject pushJson;
 
-    PoiRouteTask(NaviEngine2 engine, NaviPoi startPoi, NaviPoi endPoi, List wayPoints,
-                 int routeCount, JSONObject pushJson) {
+    PoiRouteTask(NaviCore engine, NaviPoi startPoi, NaviPoi endPoi, List<NaviPoi> wayPoints,
+                 int strategy, JSONObject pushJson) {
         this.engine = engine;
         this.startPoi = startPoi;
         this.endPoi = endPoi;
         this.wayPoints = wayPoints;
-        // The start is always required here; an unresolved start ends the task with code 3.
+        // The start is always required here; an unresolved start ends the task with
+        // ERROR_STARTPOINT.
         this.startOptional = false;
-        this.routeCount = routeCount;
+        this.strategy = strategy;
         this.pushJson = pushJson;
     }
 
@@ -45,7 +47,7 @@ final class PoiRouteTask extends com.amap.api.col._3nsl.w2 {
             PoiItem endItem = engine.getEndPoiItem(endPoi);
             if (endItem == null) {
                 if (err == null) {
-                    err = new AMapCalcRouteResult(6);
+                    err = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_ENDPOINT);
                     err.setErrorDescription("终点错误");
                 }
                 engine.reportError(err);
@@ -59,24 +61,24 @@ final class PoiRouteTask extends com.amap.api.col._3nsl.w2 {
                 bearing = engine.resolveBearing(latLng, startPoi.getDirection());
             } else if (!startOptional) {
                 if (err == null) {
-                    err = new AMapCalcRouteResult(3);
+                    err = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_STARTPOINT);
                     err.setErrorDescription("起点错误");
                 }
                 engine.reportError(err);
                 return;
             }
-            List wayItems = engine.getWayPoiItems(wayPoints);
+            List<PoiItem> wayItems = engine.getWayPoiItems(wayPoints);
             // Reference checks drop this task when a newer request has replaced the engine's
             // stored inputs; the stale task reports nothing.
             if (engine.startPoi != startPoi || engine.wayPois != wayPoints
-                    || engine.endPoi != endPoi || engine.routeCount != routeCount) {
+                    || engine.endPoi != endPoi || engine.strategy != strategy) {
                 return;
             }
             // A newer JSON request with the same POIs still supersedes this one.
             if (engine.pushJson != pushJson) {
                 return;
             }
-            // A pushJson of null throws here and ends in the code 19 report below.
+            // A pushJson of null throws here and ends in the UNKNOWN_ERROR report below.
             if (pushJson.has("merge")) {
                 // unmerged data carries the route and the guide separately, both Base64 encoded
                 try {
@@ -92,9 +94,9 @@ final class PoiRouteTask extends com.amap.api.col._3nsl.w2 {
             // Without both decoded parts (no "merge" key, merge true, or a decode failure) the
             // route is calculated instead of pushed.
             if (pushJson != null && routeData != null && guideData != null) {
-                success = engine.pushRouteGuideInternal(startItem, endItem, wayItems, routeCount, bearing, routeData, guideData);
+                success = engine.pushRouteGuideInternal(startItem, endItem, wayItems, strategy, bearing, routeData, guideData);
             } else {
-                success = engine.calculateDriveRouteInternal(startItem, endItem, wayItems, routeCount, bearing);
+                success = engine.calculateDriveRouteInternal(startItem, endItem, wayItems, strategy, bearing);
             }
             if (success) {
                 engine.travelType = 0;
@@ -102,7 +104,7 @@ final class PoiRouteTask extends com.amap.api.col._3nsl.w2 {
         } catch (Throwable e) {
             e.printStackTrace();
             ExceptionLogger.log(e, "A8C", "searchPoiIdInfoAndCalculateDriveRoute");
-            AMapCalcRouteResult err = new AMapCalcRouteResult(19);
+            AMapCalcRouteResult err = new AMapCalcRouteResult(PathPlanningErrCode.UNKNOWN_ERROR);
             err.setErrorDescription("引擎返回失败");
             engine.reportError(err);
         }

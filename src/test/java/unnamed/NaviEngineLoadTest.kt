@@ -23,7 +23,7 @@ class NaviEngineLoadTest {
         val lock = AMapNaviCoreManager::class.java.getDeclaredField("mLock").apply { isAccessible = true }.get(null) as ReentrantReadWriteLock
         assertTrue(lock.readLockCount == 0 && (!lock.isWriteLocked || lock.isWriteLockedByCurrentThread))
         val calls = mutableListOf<String>()
-        val engine = NaviEngine2(RuntimeEnvironment.getApplication())
+        val engine = NaviCore(RuntimeEnvironment.getApplication())
         val listener = object : SimpleNaviListener() {
             override fun onInitNaviSuccess() { calls += "success" }
             override fun onInitNaviFailure() { calls += "failure" }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -15,6 +16,9 @@ import com.amap.api.navi.AimlessModeListener;
 import com.amap.api.navi.ParallelRoadListener;
 import com.amap.api.navi.core.network.NetworkStateReceiver;
 import com.amap.api.navi.enums.AMapNaviOnlineCarHailingType;
+import com.amap.api.navi.enums.NaviType;
+import com.amap.api.navi.enums.PathPlanningErrCode;
+import com.amap.api.navi.enums.ReCalculateRouteType;
 import com.amap.api.navi.enums.TravelStrategy;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapCarInfo;
@@ -28,6 +32,7 @@ import com.amap.api.navi.model.NaviPath;
 import com.amap.api.navi.model.NaviPoi;
 import com.amap.api.navi.model.search.LatLonPoint;
 import com.amap.api.navi.model.search.PoiItem;
+import com.amap.api.services.core.AMapException;
 import com.autonavi.ae.guide.SoundInfo;
 import com.autonavi.ae.pos.LocationInfo;
 import com.autonavi.ae.route.CorePoiInfo;
@@ -52,13 +57,13 @@ import org.json.JSONObject;
  * Wraps the native navigation core: resolves POIs, picks start bearings, starts and stops guidance
  * and forwards sensor readings; errors go out as handler messages rather than exceptions.
  */
-public final class NaviEngine2 implements NaviSensorListener {
+public final class NaviCore implements NaviSensorListener {
     private AMapNaviNetWorkProxy networkProxy;
     private Context context;
     private int naviType;
     private Map<String, PoiItem> poiCache;
     private AMapCarInfo carInfo;
-    private GpsProvider callback;
+    private GpsProvider gpsProvider;
     private boolean naviActive;
     private int emulatorSpeed;
     private int naviMode;
@@ -72,7 +77,7 @@ public final class NaviEngine2 implements NaviSensorListener {
     private AMapNaviCoreManager naviCore;
     private NaviInfoManager navigationInfo;
     private NetworkStateReceiver networkReceiver;
-    int routeCount;
+    int strategy;
     int travelType;
     NaviPoi startPoi;
     NaviPoi endPoi;
@@ -84,7 +89,7 @@ public final class NaviEngine2 implements NaviSensorListener {
     final void reportError(AMapCalcRouteResult result) {
         try {
             if (this.handler != null) {
-                this.handler.obtainMessage(29, Integer.valueOf(result.getErrorCode())).sendToTarget();
+                this.handler.obtainMessage(29, result.getErrorCode()).sendToTarget();
                 this.handler.obtainMessage(41, result).sendToTarget();
             }
         } catch (Throwable th) {
@@ -97,77 +102,77 @@ public final class NaviEngine2 implements NaviSensorListener {
     }
 
     private void calculateRouteWithJson(final NaviPoi start, final NaviPoi end, final List<NaviPoi> wayPoints, final int strategy, JSONObject json) {
-        // Once navigation is running (naviType not -1), a drive route is refused unless the
-        // current travel type is drive (0); code 29 is reported.
-        if (-1 != this.naviType && this.travelType != 0) {
-            reportError(new AMapCalcRouteResult(29));
+        // Once navigation is running (naviType not NONE), a drive route is refused unless the
+        // current travel type is drive (0).
+        if (NaviType.NONE != this.naviType && this.travelType != 0) {
+            reportError(new AMapCalcRouteResult(PathPlanningErrCode.MISMATCH_WITH_NAVIGATION));
             return;
         }
         this.startPoi = start;
         this.endPoi = end;
         this.wayPois = wayPoints;
-        // routeCount holds the strategy; the queued task compares it to tell whether it is still
-        // the latest request.
-        this.routeCount = strategy;
+        // The queued task compares the stored strategy too, to tell whether it is still the latest
+        // request.
+        this.strategy = strategy;
         this.pushJson = json;
         com.amap.api.col._3nsl.v2.h().e(new PoiRouteTask(this, start, end, wayPoints, strategy, json));
     }
 
     private void calculateRouteWithPush(final NaviPoi start, final NaviPoi end, final List<NaviPoi> wayPoints, final int strategy, final byte[] data, final boolean startOptional) {
-        if (-1 != this.naviType && this.travelType != 0) {
-            reportError(new AMapCalcRouteResult(29));
+        if (NaviType.NONE != this.naviType && this.travelType != 0) {
+            reportError(new AMapCalcRouteResult(PathPlanningErrCode.MISMATCH_WITH_NAVIGATION));
             return;
         }
         this.startPoi = start;
         this.endPoi = end;
         this.wayPois = wayPoints;
-        this.routeCount = strategy;
+        this.strategy = strategy;
         this.routeData = data;
         com.amap.api.col._3nsl.v2.h().e(new com.amap.api.col._3nsl.w2() {
             @Override
             public final void runTask() {
                 try {
-                    AMapCalcRouteResult result = NaviEngine2.this.fetchMissingPois(start, end, wayPoints);
-                    PoiItem endItem = NaviEngine2.this.getEndPoiItem(end);
+                    AMapCalcRouteResult result = NaviCore.this.fetchMissingPois(start, end, wayPoints);
+                    PoiItem endItem = NaviCore.this.getEndPoiItem(end);
                     if (endItem == null) {
                         if (result == null) {
-                            result = new AMapCalcRouteResult(6);
+                            result = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_ENDPOINT);
                             result.setErrorDescription("终点错误");
                         }
-                        NaviEngine2.this.reportError(result);
+                        NaviCore.this.reportError(result);
                         return;
                     }
                     // 0.1111f is the marker for an unknown bearing throughout this class;
                     // toCorePoiInfo* leave startAngle unset for it.
                     float bearing = 0.1111f;
-                    PoiItem startItem = NaviEngine2.this.getStartPoiItem(start);
+                    PoiItem startItem = NaviCore.this.getStartPoiItem(start);
                     if (startItem != null) {
-                        bearing = NaviEngine2.this.resolveBearing(new NaviLatLng(startItem.getLatLonPoint().getLatitude(), startItem.getLatLonPoint().getLongitude()), start.getDirection());
+                        bearing = NaviCore.this.resolveBearing(new NaviLatLng(startItem.getLatLonPoint().getLatitude(), startItem.getLatLonPoint().getLongitude()), start.getDirection());
                     } else if (!startOptional) {
                         if (result == null) {
-                            result = new AMapCalcRouteResult(3);
+                            result = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_STARTPOINT);
                             result.setErrorDescription("起点错误");
                         }
-                        NaviEngine2.this.reportError(result);
+                        NaviCore.this.reportError(result);
                         return;
                     }
-                    List<PoiItem> wayItems = NaviEngine2.this.getWayPoiItems(wayPoints);
-                    // A newer request replaces startPoi, wayPois, endPoi and routeCount, so an
+                    List<PoiItem> wayItems = NaviCore.this.getWayPoiItems(wayPoints);
+                    // A newer request replaces startPoi, wayPois, endPoi and strategy, so an
                     // older task whose inputs no longer match by reference drops its result
                     // silently.
-                    if (NaviEngine2.this.startPoi == start && NaviEngine2.this.wayPois == wayPoints && NaviEngine2.this.endPoi == end && NaviEngine2.this.routeCount == strategy) {
+                    if (NaviCore.this.startPoi == start && NaviCore.this.wayPois == wayPoints && NaviCore.this.endPoi == end && NaviCore.this.strategy == strategy) {
                         // A raw-data task also checks routeData by reference; null data means
                         // plain calculation, otherwise the bytes are pushed to the engine.
-                        if (NaviEngine2.this.routeData == data && (data == null ? NaviEngine2.this.calculateDriveRouteInternal(startItem, endItem, wayItems, strategy, bearing) : NaviEngine2.this.pushDriveRouteInternal(startItem, endItem, wayItems, strategy, bearing, data))) {
-                            NaviEngine2.this.travelType = 0;
+                        if (NaviCore.this.routeData == data && (data == null ? NaviCore.this.calculateDriveRouteInternal(startItem, endItem, wayItems, strategy, bearing) : NaviCore.this.pushDriveRouteInternal(startItem, endItem, wayItems, strategy, bearing, data))) {
+                            NaviCore.this.travelType = 0;
                         }
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
                     ExceptionLogger.log(th, "A8C", "searchPoiIdInfoAndCalculateDriveRoute");
-                    AMapCalcRouteResult result = new AMapCalcRouteResult(19);
+                    AMapCalcRouteResult result = new AMapCalcRouteResult(PathPlanningErrCode.UNKNOWN_ERROR);
                     result.setErrorDescription("引擎返回失败");
-                    NaviEngine2.this.reportError(result);
+                    NaviCore.this.reportError(result);
                 }
             }
         });
@@ -178,14 +183,14 @@ public final class NaviEngine2 implements NaviSensorListener {
         try {
             // A travel route is refused while navigation runs in a different travel type; an
             // unknown mode maps to -1 and never matches.
-            if (-1 != this.naviType && toTravelType(travelMode) != this.travelType) {
-                reportError(new AMapCalcRouteResult(29));
+            if (NaviType.NONE != this.naviType && toTravelType(travelMode) != this.travelType) {
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.MISMATCH_WITH_NAVIGATION));
                 return false;
             } else if (requireStart && start == null) {
-                reportError(new AMapCalcRouteResult(3));
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.ERROR_STARTPOINT));
                 return false;
             } else if (end == null) {
-                reportError(new AMapCalcRouteResult(6));
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.ERROR_ENDPOINT));
                 return false;
             } else {
                 // The end point always gets no bearing; only the start may carry one.
@@ -277,13 +282,13 @@ public final class NaviEngine2 implements NaviSensorListener {
             // When the point is unusable, the stored last location is used instead, with the same
             // fallback rules.
             if (com.amap.api.col._3nsl.a0.w(point)) {
-                bearing = this.callback.getBearing(point.getLatitude(), point.getLongitude());
+                bearing = this.gpsProvider.getBearing(point.getLatitude(), point.getLongitude());
                 if (bearing == 0.1111f && location != null && com.amap.api.col._3nsl.a0.b(location.getCoord(), point) < 100.0f) {
                     bearing = location.getBearing();
                 }
             } else {
                 NaviLatLng lastLocation = NaviRegistry.getLastLocation(this.context);
-                bearing = this.callback.getBearing(lastLocation.getLatitude(), lastLocation.getLongitude());
+                bearing = this.gpsProvider.getBearing(lastLocation.getLatitude(), lastLocation.getLongitude());
                 if (bearing == 0.1111f && location != null && com.amap.api.col._3nsl.a0.b(location.getCoord(), lastLocation) < 100.0f) {
                     bearing = location.getBearing();
                 }
@@ -334,28 +339,28 @@ public final class NaviEngine2 implements NaviSensorListener {
                 }
             }
         } catch (PoiSearchException e) {
-            // Search error codes map to route error codes; any unlisted code becomes 19.
-            int code = 19;
+            // Search error codes map to route error codes; any unlisted code becomes UNKNOWN_ERROR.
+            int code = PathPlanningErrCode.UNKNOWN_ERROR;
             switch (e.getErrorCode()) {
-                case 1002:
-                    code = 13;
+                case AMapException.CODE_AMAP_INVALID_USER_KEY:
+                    code = PathPlanningErrCode.INVALID_USER_KEY;
                     break;
-                case 1102:
-                case 1103:
-                case 1802:
-                case 1803:
-                case 1804:
-                case 1806:
-                    code = 2;
+                case AMapException.CODE_AMAP_ENGINE_CONNECT_TIMEOUT:
+                case AMapException.CODE_AMAP_ENGINE_RETURN_TIMEOUT:
+                case AMapException.CODE_AMAP_CLIENT_SOCKET_TIMEOUT_EXCEPTION:
+                case AMapException.CODE_AMAP_CLIENT_URL_EXCEPTION:
+                case AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION:
+                case AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION:
+                    code = PathPlanningErrCode.ERROR_CONNECTION;
                     break;
-                case 1008:
-                    code = 22;
+                case AMapException.CODE_AMAP_INVALID_USER_SCODE:
+                    code = PathPlanningErrCode.INVALID_USER_SCODE;
                     break;
-                case 1009:
-                    code = 24;
+                case AMapException.CODE_AMAP_USERKEY_PLAT_NOMATCH:
+                    code = PathPlanningErrCode.USERKEY_PLAT_NOMATCH;
                     break;
-                case 1010:
-                    code = 17;
+                case AMapException.CODE_AMAP_IP_QUERY_OVER_LIMIT:
+                    code = PathPlanningErrCode.OVER_QUOTA;
                     break;
             }
             result = new AMapCalcRouteResult(code);
@@ -363,7 +368,7 @@ public final class NaviEngine2 implements NaviSensorListener {
             result.setErrorDetail(e.getMessage());
             e.printStackTrace();
         } catch (Throwable th) {
-            result = new AMapCalcRouteResult(19);
+            result = new AMapCalcRouteResult(PathPlanningErrCode.UNKNOWN_ERROR);
             result.setErrorDescription("未知错误[POI搜索]");
             result.setErrorDetail(th.getMessage());
             ExceptionLogger.log(th, "A8C", "batchSearchPOI");
@@ -386,7 +391,7 @@ public final class NaviEngine2 implements NaviSensorListener {
                 poiItem = this.poiCache.get(toPoiKey(poi.getPoiId()));
             }
             if (poiItem == null && poi.getCoordinate() != null) {
-                poiItem = new PoiItem((String) null, new LatLonPoint(poi.getCoordinate().latitude, poi.getCoordinate().longitude), poi.getName(), poi.getName());
+                poiItem = new PoiItem(null, new LatLonPoint(poi.getCoordinate().latitude, poi.getCoordinate().longitude), poi.getName(), poi.getName());
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -416,7 +421,7 @@ public final class NaviEngine2 implements NaviSensorListener {
                 poiItem = this.poiCache.get(toPoiKey(poi.getPoiId()));
             }
             if (poiItem == null && poi.getCoordinate() != null) {
-                poiItem = new PoiItem((String) null, new LatLonPoint(poi.getCoordinate().latitude, poi.getCoordinate().longitude), poi.getName(), poi.getName());
+                poiItem = new PoiItem(null, new LatLonPoint(poi.getCoordinate().latitude, poi.getCoordinate().longitude), poi.getName(), poi.getName());
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -507,7 +512,7 @@ public final class NaviEngine2 implements NaviSensorListener {
             @Override
             public final void runTask() {
                 try {
-                    NaviEngine2.this.naviCore.getRestrictareaInfo(path, new RestrictAreaCallback(NaviEngine2.this.context, listener));
+                    NaviCore.this.naviCore.getRestrictareaInfo(path, new RestrictAreaCallback(NaviCore.this.context, listener));
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
@@ -551,8 +556,8 @@ public final class NaviEngine2 implements NaviSensorListener {
     public final HashMap<Integer, AMapNaviPath> getMultipleNaviPaths() {
         HashMap<Integer, AMapNaviPath> paths = new HashMap<>(3);
         try {
-            for (Map.Entry entry : this.navigationInfo.getNaviPaths().entrySet()) {
-                paths.put((Integer) entry.getKey(), ((NaviPath) entry.getValue()).amapNaviPath);
+            for (Map.Entry<Integer, NaviPath> entry : this.navigationInfo.getNaviPaths().entrySet()) {
+                paths.put(entry.getKey(), entry.getValue().amapNaviPath);
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -561,8 +566,8 @@ public final class NaviEngine2 implements NaviSensorListener {
         return paths;
     }
 
-    public final void setCallback(GpsProvider gpsProvider) {
-        this.callback = gpsProvider;
+    public final void setGpsProvider(GpsProvider gpsProvider) {
+        this.gpsProvider = gpsProvider;
     }
 
     public final void setTrafficUpdateTime(long time) {
@@ -608,7 +613,7 @@ public final class NaviEngine2 implements NaviSensorListener {
         }
     }
 
-    public final List<AMapTrafficStatus> getTrafficStatuses2() {
+    public final List<AMapTrafficStatus> getTrafficStatuses() {
         try {
             if (getCurrentNaviPath() != null) {
                 return getCurrentNaviPath().getTrafficStatuses();
@@ -665,8 +670,8 @@ public final class NaviEngine2 implements NaviSensorListener {
         }
     }
 
-    public NaviEngine2(Context context) {
-        this.naviType = -1;
+    public NaviCore(Context context) {
+        this.naviType = NaviType.NONE;
         this.naviActive = false;
         this.emulatorSpeed = 60;
         this.trafficUpdateTime = 0L;
@@ -674,7 +679,7 @@ public final class NaviEngine2 implements NaviSensorListener {
         this.startPoi = null;
         this.endPoi = null;
         this.wayPois = null;
-        this.routeCount = 0;
+        this.strategy = 0;
         this.routeData = null;
         this.pushJson = null;
         this.poiCache = new HashMap<>();
@@ -686,9 +691,8 @@ public final class NaviEngine2 implements NaviSensorListener {
         try {
             this.context = context.getApplicationContext();
             this.handler = MessageDispatcher.getInstance();
-            String storedId = com.amap.api.col._3nsl.u1.Y(this.context);
-            String deviceId = storedId;
-            if (TextUtils.isEmpty(storedId)) {
+            String deviceId = com.amap.api.col._3nsl.u1.Y(this.context);
+            if (TextUtils.isEmpty(deviceId)) {
                 deviceId = "00000000";
             }
             GLMapEngine.InitParam initParam = AeUtil.initResource(this.context);
@@ -731,7 +735,7 @@ public final class NaviEngine2 implements NaviSensorListener {
             AeUtil.initResource(this.context);
             this.networkReceiver = new NetworkStateReceiver();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             this.context.registerReceiver(this.networkReceiver, intentFilter);
             this.carNetworkManager = CarNetworkManager.getInstance(this.context);
             this.carNetworkManager.setSensorListener(this);
@@ -769,27 +773,24 @@ public final class NaviEngine2 implements NaviSensorListener {
     }
 
     public final String getRouteVersion() {
-        String version = null;
         if (this.naviCore != null) {
-            version = this.naviCore.getRouteVersion();
+            return this.naviCore.getRouteVersion();
         }
-        return version;
+        return null;
     }
 
     public final String getPushDataNaviVersion() {
-        String version = null;
         if (this.naviCore != null) {
-            version = this.naviCore.getPushDataNaviVersion();
+            return this.naviCore.getPushDataNaviVersion();
         }
-        return version;
+        return null;
     }
 
-    public final String getSdkVersion() {
-        String version = null;
+    public final String getRouteSdkVersion() {
         if (this.naviCore != null) {
-            version = this.naviCore.getRouteSdkVersion();
+            return this.naviCore.getRouteSdkVersion();
         }
-        return version;
+        return null;
     }
 
     public final boolean playTrManual(int type) {
@@ -821,11 +822,11 @@ public final class NaviEngine2 implements NaviSensorListener {
                 return false;
             }
             if (this.travelType == 0) {
-                int recalcType = 3;
-                // With the same strategy the engine gets recalc type 12; a changed strategy is
-                // stored first and type 3 is used.
+                int recalcType = ReCalculateRouteType.ROUTE_TYPE_CHANGE_STRATEGE;
+                // With the same strategy the engine gets a manual refresh; a changed strategy is
+                // stored first and the strategy-change type is used.
                 if (NaviRegistry.getStrategy() == strategy) {
-                    recalcType = 12;
+                    recalcType = ReCalculateRouteType.ROUTE_TYPE_MANUAL_REFRESH;
                 } else {
                     NaviRegistry.setStrategy(strategy);
                 }
@@ -834,7 +835,7 @@ public final class NaviEngine2 implements NaviSensorListener {
                 success = this.naviCore.reCalculateTravelRoute();
             }
             if (!success) {
-                reportError(new AMapCalcRouteResult(19));
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.UNKNOWN_ERROR));
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -866,9 +867,9 @@ public final class NaviEngine2 implements NaviSensorListener {
         }
     }
 
-    public final void setInnerCloudControl(boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7, boolean flag8, boolean flag9) {
+    public final void setInnerCloudControl(boolean yawOpt, boolean routingTilesDownload, boolean carNetworkLocate, boolean networkOpt, boolean snrDownload, boolean beltwayDownload, boolean simpleLog, boolean detailLogWrite, boolean detailLogUpload) {
         if (this.naviCore != null) {
-            this.naviCore.setInnerCloudControlConfig(flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9);
+            this.naviCore.setInnerCloudControlConfig(yawOpt, routingTilesDownload, carNetworkLocate, networkOpt, snrDownload, beltwayDownload, simpleLog, detailLogWrite, detailLogUpload);
         }
     }
 
@@ -939,9 +940,9 @@ public final class NaviEngine2 implements NaviSensorListener {
             this.naviCore.setCruiseDetectedMode(mode);
         }
         if (this.handler != null) {
-            this.handler.obtainMessage(26, Integer.valueOf(3)).sendToTarget();
+            this.handler.obtainMessage(26, NaviType.CRUISE).sendToTarget();
         }
-        this.naviType = 3;
+        this.naviType = NaviType.CRUISE;
     }
 
     public final void stopCruise() {
@@ -951,7 +952,7 @@ public final class NaviEngine2 implements NaviSensorListener {
         if (this.handler != null) {
             this.handler.obtainMessage(38).sendToTarget();
         }
-        this.naviType = -1;
+        this.naviType = NaviType.NONE;
     }
 
     public final boolean startNavi(int type) {
@@ -967,7 +968,7 @@ public final class NaviEngine2 implements NaviSensorListener {
             if (started) {
                 this.naviType = type;
                 if (this.handler != null) {
-                    this.handler.obtainMessage(26, Integer.valueOf(type)).sendToTarget();
+                    this.handler.obtainMessage(26, type).sendToTarget();
                 }
             }
         } catch (Throwable th) {
@@ -978,7 +979,7 @@ public final class NaviEngine2 implements NaviSensorListener {
     }
 
     public final void resetNaviType() {
-        this.naviType = -1;
+        this.naviType = NaviType.NONE;
     }
 
     public final boolean startNaviWithPath(int type, AMapNaviPathGroup pathGroup) {
@@ -1006,7 +1007,7 @@ public final class NaviEngine2 implements NaviSensorListener {
                 this.navigationInfo.setPathGroup(pathGroup);
                 this.naviType = type;
                 if (this.handler != null) {
-                    this.handler.obtainMessage(26, Integer.valueOf(type)).sendToTarget();
+                    this.handler.obtainMessage(26, type).sendToTarget();
                 }
             }
         } catch (Throwable th) {
@@ -1023,7 +1024,7 @@ public final class NaviEngine2 implements NaviSensorListener {
                 stopped = this.naviCore.stopNavi();
             }
             if (stopped) {
-                this.naviType = -1;
+                this.naviType = NaviType.NONE;
                 if (this.handler != null) {
                     this.handler.obtainMessage(38).sendToTarget();
                 }
@@ -1086,46 +1087,46 @@ public final class NaviEngine2 implements NaviSensorListener {
             @Override
             public final void runTask() {
                 try {
-                    AMapCalcRouteResult result = NaviEngine2.this.fetchMissingPois(start, end, wayPoints);
-                    PoiItem endItem = NaviEngine2.this.getEndPoiItem(end);
+                    AMapCalcRouteResult result = NaviCore.this.fetchMissingPois(start, end, wayPoints);
+                    PoiItem endItem = NaviCore.this.getEndPoiItem(end);
                     if (endItem == null) {
                         if (result == null) {
-                            result = new AMapCalcRouteResult(6);
+                            result = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_ENDPOINT);
                             result.setErrorDescription("终点错误");
                         }
-                        NaviEngine2.this.reportError(result);
+                        NaviCore.this.reportError(result);
                         return;
                     }
                     float bearing = 0.1111f;
-                    PoiItem startItem = NaviEngine2.this.getStartPoiItem(start);
+                    PoiItem startItem = NaviCore.this.getStartPoiItem(start);
                     if (startItem != null) {
-                        bearing = NaviEngine2.this.resolveBearing(new NaviLatLng(startItem.getLatLonPoint().getLatitude(), startItem.getLatLonPoint().getLongitude()), start.getDirection());
+                        bearing = NaviCore.this.resolveBearing(new NaviLatLng(startItem.getLatLonPoint().getLatitude(), startItem.getLatLonPoint().getLongitude()), start.getDirection());
                     } else if (!startOptional) {
                         if (result == null) {
-                            result = new AMapCalcRouteResult(3);
+                            result = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_STARTPOINT);
                             result.setErrorDescription("起点错误");
                         }
-                        NaviEngine2.this.reportError(result);
+                        NaviCore.this.reportError(result);
                         return;
                     }
-                    List<PoiItem> wayItems = NaviEngine2.this.getWayPoiItems(wayPoints);
+                    List<PoiItem> wayItems = NaviCore.this.getWayPoiItems(wayPoints);
                     NaviRegistry.setStrategy(strategy);
-                    CorePoiInfo startInfo = NaviEngine2.toCorePoiInfoFromItem(startItem, bearing);
-                    CorePoiInfo endInfo = NaviEngine2.toCorePoiInfoFromItem(endItem, 0.1111f);
+                    CorePoiInfo startInfo = NaviCore.toCorePoiInfoFromItem(startItem, bearing);
+                    CorePoiInfo endInfo = NaviCore.toCorePoiInfoFromItem(endItem, 0.1111f);
                     ArrayList<CorePoiInfo> wayInfos = new ArrayList<>();
                     // Unlike the other paths, nothing here checks for a newer request; every call
                     // reaches the core.
                     Iterator<PoiItem> it = wayItems.iterator();
                     while (it.hasNext()) {
-                        wayInfos.add(NaviEngine2.toCorePoiInfoFromItem(it.next(), 0.1111f));
+                        wayInfos.add(NaviCore.toCorePoiInfoFromItem(it.next(), 0.1111f));
                     }
-                    NaviEngine2.this.naviCore.independentCalculateRoute(startInfo, endInfo, wayInfos, strategy, transportType, new IndependentRouteCallback(NaviEngine2.this.context, listener));
+                    NaviCore.this.naviCore.independentCalculateRoute(startInfo, endInfo, wayInfos, strategy, transportType, new IndependentRouteCallback(NaviCore.this.context, listener));
                 } catch (Throwable th) {
                     th.printStackTrace();
                     ExceptionLogger.log(th, "A8C", "independentCalculateRoute");
-                    AMapCalcRouteResult result = new AMapCalcRouteResult(19);
+                    AMapCalcRouteResult result = new AMapCalcRouteResult(PathPlanningErrCode.UNKNOWN_ERROR);
                     result.setErrorDescription("引擎返回失败");
-                    NaviEngine2.this.reportError(result);
+                    NaviCore.this.reportError(result);
                 }
             }
         });
@@ -1134,12 +1135,12 @@ public final class NaviEngine2 implements NaviSensorListener {
 
     public final boolean calculateDriveRouteByPoiId(String startId, String endId, List<String> wayIds, int strategy) {
         try {
-            NaviPoi start = new NaviPoi((String) null, (LatLng) null, startId);
-            NaviPoi end = new NaviPoi((String) null, (LatLng) null, endId);
+            NaviPoi start = new NaviPoi(null, null, startId);
+            NaviPoi end = new NaviPoi(null, null, endId);
             ArrayList<NaviPoi> wayPoints = new ArrayList<>();
             if (wayIds != null && wayIds.size() > 0) {
                 for (String wayId : wayIds) {
-                    wayPoints.add(new NaviPoi((String) null, (LatLng) null, wayId));
+                    wayPoints.add(new NaviPoi(null, null, wayId));
                 }
             }
             calculateRouteWithPush(start, end, wayPoints, strategy, null, false);
@@ -1151,11 +1152,11 @@ public final class NaviEngine2 implements NaviSensorListener {
 
     public final boolean calculateDriveRouteWithoutStart(String endId, List<String> wayIds, int strategy) {
         try {
-            NaviPoi end = new NaviPoi((String) null, (LatLng) null, endId);
+            NaviPoi end = new NaviPoi(null, null, endId);
             ArrayList<NaviPoi> wayPoints = new ArrayList<>();
             if (wayIds != null && wayIds.size() > 0) {
                 for (String wayId : wayIds) {
-                    wayPoints.add(new NaviPoi((String) null, (LatLng) null, wayId));
+                    wayPoints.add(new NaviPoi(null, null, wayId));
                 }
             }
             calculateRouteWithPush(null, end, wayPoints, strategy, null, true);
@@ -1178,63 +1179,63 @@ public final class NaviEngine2 implements NaviSensorListener {
     }
 
     public final boolean calculateTravelRoutePois(final NaviPoi start, final List<NaviPoi> wayPoints, final NaviPoi end, final int strategy, final int travelMode) {
-        if (-1 != this.naviType && toTravelType(travelMode) != this.travelType) {
-            reportError(new AMapCalcRouteResult(29));
+        if (NaviType.NONE != this.naviType && toTravelType(travelMode) != this.travelType) {
+            reportError(new AMapCalcRouteResult(PathPlanningErrCode.MISMATCH_WITH_NAVIGATION));
             return false;
         }
         this.startPoi = start;
         this.endPoi = end;
         this.wayPois = wayPoints;
-        this.routeCount = strategy;
+        this.strategy = strategy;
         com.amap.api.col._3nsl.v2.h().e(new com.amap.api.col._3nsl.w2() {
             @Override
             public final void runTask() {
                 try {
-                    AMapCalcRouteResult result = NaviEngine2.this.fetchMissingPois(start, end, wayPoints);
-                    PoiItem endItem = NaviEngine2.this.getEndPoiItem(end);
+                    AMapCalcRouteResult result = NaviCore.this.fetchMissingPois(start, end, wayPoints);
+                    PoiItem endItem = NaviCore.this.getEndPoiItem(end);
                     if (endItem == null) {
                         if (result == null) {
-                            result = new AMapCalcRouteResult(6);
+                            result = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_ENDPOINT);
                             result.setErrorDescription("终点不在支持范围内");
                         }
-                        NaviEngine2.this.reportError(result);
+                        NaviCore.this.reportError(result);
                         return;
                     }
                     float bearing = 0.1111f;
-                    PoiItem startItem = NaviEngine2.this.getStartPoiItem(start);
+                    PoiItem startItem = NaviCore.this.getStartPoiItem(start);
                     if (startItem != null) {
-                        bearing = NaviEngine2.this.resolveBearing(new NaviLatLng(startItem.getLatLonPoint().getLatitude(), startItem.getLatLonPoint().getLongitude()), start.getDirection());
+                        bearing = NaviCore.this.resolveBearing(new NaviLatLng(startItem.getLatLonPoint().getLatitude(), startItem.getLatLonPoint().getLongitude()), start.getDirection());
                     } else if (start != null && !TextUtils.isEmpty(start.getPoiId())) {
                         if (result == null) {
-                            result = new AMapCalcRouteResult(3);
+                            result = new AMapCalcRouteResult(PathPlanningErrCode.ERROR_STARTPOINT);
                             result.setErrorDescription("起点不在支持范围内");
                         }
-                        NaviEngine2.this.reportError(result);
+                        NaviCore.this.reportError(result);
                         return;
                     }
-                    if (NaviEngine2.this.startPoi == start && NaviEngine2.this.endPoi == end && NaviEngine2.this.routeCount == strategy && NaviEngine2.this.wayPois == wayPoints) {
-                        CorePoiInfo startInfo = NaviEngine2.toCorePoiInfoFromItem(startItem, bearing);
-                        CorePoiInfo endInfo = NaviEngine2.toCorePoiInfoFromItem(endItem, 0.1111f);
-                        List<PoiItem> wayItems = NaviEngine2.this.getWayPoiItems(wayPoints);
+                    if (NaviCore.this.startPoi == start && NaviCore.this.endPoi == end && NaviCore.this.strategy == strategy && NaviCore.this.wayPois == wayPoints) {
+                        CorePoiInfo startInfo = NaviCore.toCorePoiInfoFromItem(startItem, bearing);
+                        CorePoiInfo endInfo = NaviCore.toCorePoiInfoFromItem(endItem, 0.1111f);
+                        List<PoiItem> wayItems = NaviCore.this.getWayPoiItems(wayPoints);
                         int size = wayItems == null ? 0 : wayItems.size();
                         ArrayList<CorePoiInfo> wayInfos = null;
                         if (size > 0) {
                             wayInfos = new ArrayList<>();
                             // getWayPoiItems already caps at 16; this loop keeps the same limit.
                             for (int index = 0; index < size && index < 16; index++) {
-                                wayInfos.add(NaviEngine2.toCorePoiInfoFromItem(wayItems.get(index), 0.1111f));
+                                wayInfos.add(NaviCore.toCorePoiInfoFromItem(wayItems.get(index), 0.1111f));
                             }
                         }
-                        if (NaviEngine2.this.naviCore.calculateTravelRoute(travelMode, startInfo, wayInfos, endInfo, strategy)) {
-                            NaviEngine2.this.travelType = NaviEngine2.toTravelType(travelMode);
+                        if (NaviCore.this.naviCore.calculateTravelRoute(travelMode, startInfo, wayInfos, endInfo, strategy)) {
+                            NaviCore.this.travelType = NaviCore.toTravelType(travelMode);
                         }
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();
                     ExceptionLogger.log(th, "A8C", "calculateTravelRoute POI");
-                    AMapCalcRouteResult result = new AMapCalcRouteResult(19);
+                    AMapCalcRouteResult result = new AMapCalcRouteResult(PathPlanningErrCode.UNKNOWN_ERROR);
                     result.setErrorDescription("引擎返回失败");
-                    NaviEngine2.this.reportError(result);
+                    NaviCore.this.reportError(result);
                 }
             }
         });
@@ -1245,14 +1246,14 @@ public final class NaviEngine2 implements NaviSensorListener {
         float direction;
         boolean success = false;
         try {
-            if (-1 != this.naviType && this.travelType != 0) {
-                reportError(new AMapCalcRouteResult(29));
+            if (NaviType.NONE != this.naviType && this.travelType != 0) {
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.MISMATCH_WITH_NAVIGATION));
                 return false;
             } else if (startPoints == null || startPoints.isEmpty()) {
-                reportError(new AMapCalcRouteResult(3));
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.ERROR_STARTPOINT));
                 return false;
             } else if (endPoints == null || endPoints.isEmpty()) {
-                reportError(new AMapCalcRouteResult(6));
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.ERROR_ENDPOINT));
                 return false;
             } else {
                 NaviRegistry.setStrategy(strategy);
@@ -1294,11 +1295,11 @@ public final class NaviEngine2 implements NaviSensorListener {
     public final boolean calculateDriveRouteMultiPoints(List<NaviLatLng> endPoints, List<NaviLatLng> wayPoints, int strategy) {
         boolean success = false;
         try {
-            if (-1 != this.naviType && this.travelType != 0) {
-                reportError(new AMapCalcRouteResult(29));
+            if (NaviType.NONE != this.naviType && this.travelType != 0) {
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.MISMATCH_WITH_NAVIGATION));
                 return false;
             } else if (endPoints == null || endPoints.isEmpty()) {
-                reportError(new AMapCalcRouteResult(6));
+                reportError(new AMapCalcRouteResult(PathPlanningErrCode.ERROR_ENDPOINT));
                 return false;
             } else {
                 NaviRegistry.setStrategy(strategy);
@@ -1366,15 +1367,15 @@ public final class NaviEngine2 implements NaviSensorListener {
     public final void onNaviModeChanged(int mode) {
         if (this.naviMode != mode) {
             this.naviMode = mode;
-            if (this.callback == null) {
+            if (this.gpsProvider == null) {
                 return;
             }
             // Mode 1 follows the car_network_locate_cache setting; every other mode always uses
             // the locate cache.
             if (this.naviMode == 1) {
-                this.callback.setUseLocateCache(this.carLocateCache);
+                this.gpsProvider.setUseLocateCache(this.carLocateCache);
             } else {
-                this.callback.setUseLocateCache(true);
+                this.gpsProvider.setUseLocateCache(true);
             }
         }
     }
@@ -1470,13 +1471,12 @@ public final class NaviEngine2 implements NaviSensorListener {
     public final void insertXmlElement(int type, String path, String name, String value) {
         if (this.naviCore != null && !TextUtils.isEmpty(path) && !TextUtils.isEmpty(name)) {
             try {
-                AMapNaviCoreManager core = this.naviCore;
                 // A null value is sent as an empty string, while an empty path or name skips the
                 // call.
                 if (value == null) {
                     value = "";
                 }
-                core.insertXMLElement(type, path, name, value);
+                this.naviCore.insertXMLElement(type, path, name, value);
             } catch (Throwable th) {
                 th.printStackTrace();
                 ExceptionLogger.log(th, "AMapNaviCore", "insertXMLElement");
@@ -1597,14 +1597,14 @@ public final class NaviEngine2 implements NaviSensorListener {
                 float speed = -1.0f;
                 float course = -1.0f;
                 boolean network;
-                // Only type 1 fixes pass speed and bearing and count as non-network (source 0);
-                // other types send -1 for both.
-                if (location.getLocationType() != 1) {
+                // Only GPS fixes pass speed and bearing and count as non-network (source 0); other
+                // types send -1 for both.
+                if (location.getLocationType() != AMapLocation.LOCATION_TYPE_GPS) {
                     if ("-5".equals(detailCode.trim())) {
                         subSourceType = -5;
-                    } else if (location.getLocationType() == 5) {
+                    } else if (location.getLocationType() == AMapLocation.LOCATION_TYPE_WIFI) {
                         subSourceType = 2;
-                    } else if (location.getLocationType() == 6) {
+                    } else if (location.getLocationType() == AMapLocation.LOCATION_TYPE_CELL) {
                         subSourceType = 3;
                     }
                     network = true;
