@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
@@ -15,7 +16,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,6 +41,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviMarkerOptions;
+import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.AMapNaviViewOptions;
 import com.amap.api.navi.AmapNaviPage;
@@ -47,7 +49,10 @@ import com.amap.api.navi.AmapRouteActivity;
 import com.amap.api.navi.INaviInfoCallback;
 import com.amap.api.navi.MyNaviViewListener;
 import com.amap.api.navi.enums.AMapNaviParallelRoadStatus;
+import com.amap.api.navi.enums.AMapNaviViewShowMode;
+import com.amap.api.navi.enums.BroadcastMode;
 import com.amap.api.navi.enums.MapStyle;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviRouteNotifyData;
 import com.amap.api.navi.model.AMapNaviToViaInfo;
@@ -103,13 +108,13 @@ public final class LbsNaviView implements
 	private final BroadcastSettingPopup.OnSettingChangeListener broadcastListener = new BroadcastSettingPopup.OnSettingChangeListener() {
 
 		@Override
-		public final void onNaviDirectionChanged(int paramInt) {
+		public final void onNaviDirectionChanged(int direction) {
 			try {
-				setNaviMode(paramInt);
+				setNaviMode(direction);
 				INaviInfoCallback callback = AmapNaviPage.getInstance()
 						.getCallback();
 				if (callback != null) {
-					callback.onNaviDirectionChanged(paramInt);
+					callback.onNaviDirectionChanged(direction);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -118,14 +123,14 @@ public final class LbsNaviView implements
 		}
 
 		@Override
-		public final void onBroadcastModeChanged(int paramInt) {
+		public final void onBroadcastModeChanged(int mode) {
 			try {
 				INaviInfoCallback callback = AmapNaviPage.getInstance().getCallback();
 				if (callback != null) {
-					callback.onBroadcastModeChanged(paramInt);
+					callback.onBroadcastModeChanged(mode);
 					// Mode 3 is silence, matching onBroadcastButtonClick, so any speech in
 					// progress is stopped as well.
-					if(3 == paramInt){
+					if(3 == mode){
 						callback.onStopSpeaking();
 					}
 				}
@@ -149,13 +154,13 @@ public final class LbsNaviView implements
 		}
 
 		@Override
-		public final void onAutoZoomChanged(boolean paramBoolean) {
+		public final void onAutoZoomChanged(boolean autoZoom) {
 			try {
-				setAutoChangeZoom(paramBoolean);
+				setAutoChangeZoom(autoZoom);
 				INaviInfoCallback callback = AmapNaviPage.getInstance()
 						.getCallback();
 				if (callback != null) {
-					callback.onScaleAutoChanged(paramBoolean);
+					callback.onScaleAutoChanged(autoZoom);
 				}
 			} catch (final Exception localException) {
 				localException.printStackTrace();
@@ -163,9 +168,9 @@ public final class LbsNaviView implements
 		}
 
 		@Override
-		public final void onEagleMapChanged(boolean paramBoolean) {
+		public final void onEagleMapChanged(boolean eagleMap) {
 			if (naviView instanceof EyrieNaviView) {
-				((EyrieNaviView) naviView).setEagleMapEnabled(paramBoolean);
+				((EyrieNaviView) naviView).setEagleMapEnabled(eagleMap);
 			}
 			updatePreviewButtonVisibility();
 		}
@@ -177,7 +182,7 @@ public final class LbsNaviView implements
 	private double mapCenterX = 0.5;
 	private double mapCenterY = 0.75;
 	private boolean landscape = false;
-	int naviType = 1;
+	int naviType = NaviType.GPS;
 	private boolean naviResumed = true;
 	private boolean intervalSegmentVisible = false;
 	private int intervalSegmentValue = 0;
@@ -297,15 +302,15 @@ public final class LbsNaviView implements
 	ImageView[] serviceMoreIcons = new ImageView[6];
 
 	private ScaleAnimation exitShowAnim = new ScaleAnimation(0f, 1f, 1f, 1f,
-			1, 0f, 1, 0f);
+			Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
 	private ScaleAnimation naviInfoHideAnim = new ScaleAnimation(1f, 0f, 1f,
-			1f, 1, 1f, 1, 0f);
+			1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
 	private ScaleAnimation exitHideAnim = new ScaleAnimation(1f, 0f, 1f, 1f,
-			1, 0f, 1, 0f);
+			Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
 	private ScaleAnimation naviInfoShowAnim = new ScaleAnimation(0f, 1f, 1f,
-			1f, 1, 1f, 1, 0f);
+			1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
 	private ScaleAnimation broadcastShowAnim = new ScaleAnimation(0f, 1f, 1f,
-			1f, 1, 1f, 1, 0f);
+			1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
 	private NightModeTextView exitNaviText;
 	private NightModeTextView cancelNaviText;
 	private BroadcastSettingPopup broadcastPopup;
@@ -441,16 +446,16 @@ public final class LbsNaviView implements
 
 	public final void resetMapShowMode() {
 		if (!externalMode) {
-			naviView.updateMapShowMode(1);
+			naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
 		}
 	}
 
 	public final void displayOverview() {
-		naviView.updateMapShowMode(2);
+		naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW);
 	}
 
 	public final void recoverLockMode() {
-		naviView.updateMapShowMode(1);
+		naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
 	}
 
 	public final void setMapShowMode(int mode) {
@@ -482,8 +487,8 @@ public final class LbsNaviView implements
 	private void showVoiceStatusToast() {
 		boolean muted = ErrorDescriptor.getBoolean(context, "SCALE_MUTA_CHANGE", false);
 		View toastView = NaviEnvironment.inflate(context, com.amap.api.navi.R.layout.toast_view, null);
-		TextView toastText = (TextView) toastView.findViewById(com.amap.api.navi.R.id.toast_text);
-		ImageView toastImage = (ImageView) toastView.findViewById(com.amap.api.navi.R.id.toast_image);
+		TextView toastText = toastView.findViewById(com.amap.api.navi.R.id.toast_text);
+		ImageView toastImage = toastView.findViewById(com.amap.api.navi.R.id.toast_image);
 		boolean bluetoothConnected = false;
 		try {
 			// Either Bluetooth permission is enough. Without both, the check is skipped and counts
@@ -494,12 +499,11 @@ public final class LbsNaviView implements
 			} else {
 				BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
 				if (defaultAdapter != null && defaultAdapter.isEnabled()) {
-					int a2dpState = defaultAdapter.getProfileConnectionState(2);
-					int headsetState = defaultAdapter.getProfileConnectionState(1);
-					int healthState = defaultAdapter.getProfileConnectionState(3);
-					// A2DP (2), headset (1) or health (3) in state connected (2) counts as
-					// connected.
-					bluetoothConnected = a2dpState == 2 || headsetState == 2 || healthState == 2;
+					int a2dpState = defaultAdapter.getProfileConnectionState(BluetoothProfile.A2DP);
+					int headsetState = defaultAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
+					int healthState = defaultAdapter.getProfileConnectionState(BluetoothProfile.HEALTH);
+					// A2DP, headset or health in the connected state counts as connected.
+					bluetoothConnected = a2dpState == BluetoothProfile.STATE_CONNECTED || headsetState == BluetoothProfile.STATE_CONNECTED || healthState == BluetoothProfile.STATE_CONNECTED;
 				} else {
 					bluetoothConnected = false;
 				}
@@ -541,9 +545,9 @@ public final class LbsNaviView implements
 				return;
 			}
 			AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-			// Stream 3 is the music stream. The toast appears below a third of the maximum: with a
-			// maximum of 15, volume 4 warns and volume 5 does not.
-			if (audioManager.getStreamVolume(3) * 3 < audioManager.getStreamMaxVolume(3)) {
+			// The toast appears below a third of the music stream's maximum: with a maximum of 15,
+			// volume 4 warns and volume 5 does not.
+			if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 3 < audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
 				Toast toast = new Toast(context);
 				toastText.setText("音量过低，请调高");
 				toastImage.setImageResource(com.amap.api.navi.R.drawable.toast_icon_voice_low);
@@ -589,137 +593,135 @@ public final class LbsNaviView implements
 	@SuppressLint("ClickableViewAccessibility")
 	private void findViews() {
 		try {
-			roadSwitchesContainer = (FrameLayout) this.rootView
+			roadSwitchesContainer = this.rootView
 					.findViewById(com.amap.api.navi.R.id.navigation_road_switches_container);
-			roadSwitchesButton = (NightModeImageView) this.rootView
+			roadSwitchesButton = this.rootView
 					.findViewById(com.amap.api.navi.R.id.navigation_road_switches);
-			elevateSwitchesButton = (NightModeImageView) this.rootView
+			elevateSwitchesButton = this.rootView
 					.findViewById(com.amap.api.navi.R.id.navigation_elevate_switches);
-			landInfoLayout = (NaviInfoLayout_L) rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_land);
-			portInfoLayout = (NaviInfoLayout_P) rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_port);
-			// updateGpsStatus takes the SDK's obfuscated type 3nl.hc, which Java source cannot name
+			landInfoLayout = rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_land);
+			portInfoLayout = rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_port);
 
-			this.speedText = ((TextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_speed));
-			this.forbiddenLayout = ((LinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_forbidden));
-			this.forbiddenText = ((TextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_text_forbidden));
-			this.forbiddenLabelText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_text_forbidden_label));
+			this.speedText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_speed);
+			this.forbiddenLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_forbidden);
+			this.forbiddenText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_text_forbidden);
+			this.forbiddenLabelText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_text_forbidden_label);
 
-			this.trafficBar = (TrafficProgressBar) this.rootView
+			this.trafficBar = this.rootView
 					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_traffic_bar);
-			this.refreshButton = (NightModeImageView) this.rootView
+			this.refreshButton = this.rootView
 					.findViewById(com.amap.api.navi.R.id.btn_port_navi_refresh);
 
-			this.zoomIntersectionView = ((ZoomInIntersectionView) this.containerGroup
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_enlarge_road_layout));
-			this.exitLayout = ((RelativeLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.exit_layout));
-			this.alertLayout = ((NightModeLinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_alert_layout));
-			this.driveWayContainer = ((RelativeLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_driveway_container));
-			this.driveWayView = ((DriveWayView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_driveway));
-			this.remainingDistanceText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.remaining_distance_portrait));
-			this.remainingTimeText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.remaining_time_portrait));
-			this.etaText  = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.expect_date_portrait));
-			this.trafficLightCountText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.traffic_light_count_portrait));
-			this.trafficLightIcon = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.traffic_light));
-			this.keepOnCaption = ((TextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.keep_on_navigation_caption_portrait));
-			this.remainingInfoLayout = ((LinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.remaining_info_portrait));
-			this.expectInfoLayout = ((LinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.expect_info_portrait));
-			this.middleContainer = ((FrameLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.lbs_navi_middle));
-			this.settingsPortraitText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_settings_portrait));
-			this.settingsLandText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_settings_land));
-			this.exitPortraitText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.exit_navigation_portrait));
-			this.exitLandText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.exit_navigation_land));
-			this.exitSimText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.exit_navigation_sim));
-			this.continueText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.autonavi_continue_navi));
-			this.exitNaviText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.exit_navi_tv));
-			this.cancelNaviText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.cancel_navi_tv));
-			speedModeText = (TextView) this.rootView
+			this.zoomIntersectionView = this.containerGroup
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_enlarge_road_layout);
+			this.exitLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.exit_layout);
+			this.alertLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_alert_layout);
+			this.driveWayContainer = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_driveway_container);
+			this.driveWayView = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_driveway);
+			this.remainingDistanceText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.remaining_distance_portrait);
+			this.remainingTimeText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.remaining_time_portrait);
+			this.etaText  = this.rootView
+					.findViewById(com.amap.api.navi.R.id.expect_date_portrait);
+			this.trafficLightCountText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.traffic_light_count_portrait);
+			this.trafficLightIcon = this.rootView
+					.findViewById(com.amap.api.navi.R.id.traffic_light);
+			this.keepOnCaption = this.rootView
+					.findViewById(com.amap.api.navi.R.id.keep_on_navigation_caption_portrait);
+			this.remainingInfoLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.remaining_info_portrait);
+			this.expectInfoLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.expect_info_portrait);
+			this.middleContainer = this.rootView
+					.findViewById(com.amap.api.navi.R.id.lbs_navi_middle);
+			this.settingsPortraitText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_settings_portrait);
+			this.settingsLandText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_settings_land);
+			this.exitPortraitText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.exit_navigation_portrait);
+			this.exitLandText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.exit_navigation_land);
+			this.exitSimText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.exit_navigation_sim);
+			this.continueText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.autonavi_continue_navi);
+			this.exitNaviText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.exit_navi_tv);
+			this.cancelNaviText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.cancel_navi_tv);
+			speedModeText = this.rootView
 					.findViewById(com.amap.api.navi.R.id.autonavi_speed_mode);
-			this.trafficButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_route_tmc));
-			this.previewButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_preview));
-			this.directionView = ((DirectionView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_directionView));
+			this.trafficButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_route_tmc);
+			this.previewButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_preview);
+			this.directionView = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_directionView);
 			com.amap.api.col._3nsl.a0.v(uiHandler, previewButton, this);
-			this.broadcastButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_broadcast));
-			this.topLayer = (RelativeLayout) rootView.findViewById(com.amap.api.navi.R.id.top_layer);
+			this.broadcastButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_broadcast);
+			this.topLayer = rootView.findViewById(com.amap.api.navi.R.id.top_layer);
 			topLayer.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public final boolean onTouch(View v, MotionEvent event) {
 					// Touches inside the expanded broadcast group pass through so its buttons
 					// still receive clicks. Any other touch collapses the group and is consumed,
 					// so it does not reach the map.
-					boolean b = isPointInView(broadcastButtonGroup, (int) event.getRawX(), (int) event.getRawY());
-					if (b) {
+					if (isPointInView(broadcastButtonGroup, (int) event.getRawX(), (int) event.getRawY())) {
 						return false;
 					}
 					hideBroadcastButtons();
 					return true;
 				}
 			});
-			this.broadcastButtonGroup = ((NightModeLinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.broadcast_btn_group));
-			this.silenceButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_lbs_silence));
-			this.conciseButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_lbs_concise));
-			this.detailButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_lbs_detail));
-			this.broadcastDivider1 = ((NightModeView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.broadcast_divider_1));
-			this.broadcastDivider2 = ((NightModeView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.broadcast_divider_2));
-			this.zoomLayout = ((LinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_zoom_layout));
-			this.zoomOutButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_zoom_out));
-			this.zoomInButton = ((NightModeImageView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_zoom_in));
-			this.timeAndKmContainer = ((FrameLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.lbs_navi_time_and_km));
-			this.customBottomContainer = ((FrameLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.lbs_navi_custom_bottom_view));
-			this.roadNameContainer = ((RelativeLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_road_name_container));
-			this.roadNameText = ((NightModeTextView) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_road_name));
-			this.navInfoLayout = ((NightModeLinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_info_layout));
-			this.navInfoLayoutSim = ((NightModeLinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navigation_info_layout_sim));
-			this.footerLandContainer = (RelativeLayout) this.rootView
+			this.broadcastButtonGroup = this.rootView
+					.findViewById(com.amap.api.navi.R.id.broadcast_btn_group);
+			this.silenceButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_lbs_silence);
+			this.conciseButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_lbs_concise);
+			this.detailButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_lbs_detail);
+			this.broadcastDivider1 = this.rootView
+					.findViewById(com.amap.api.navi.R.id.broadcast_divider_1);
+			this.broadcastDivider2 = this.rootView
+					.findViewById(com.amap.api.navi.R.id.broadcast_divider_2);
+			this.zoomLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_zoom_layout);
+			this.zoomOutButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_zoom_out);
+			this.zoomInButton = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_zoom_in);
+			this.timeAndKmContainer = this.rootView
+					.findViewById(com.amap.api.navi.R.id.lbs_navi_time_and_km);
+			this.customBottomContainer = this.rootView
+					.findViewById(com.amap.api.navi.R.id.lbs_navi_custom_bottom_view);
+			this.roadNameContainer = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_road_name_container);
+			this.roadNameText = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_road_name);
+			this.navInfoLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_info_layout);
+			this.navInfoLayoutSim = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navigation_info_layout_sim);
+			this.footerLandContainer = this.rootView
 					.findViewById(com.amap.api.navi.R.id.navigation_footer_land_container);
-			this.bottomLayout = ((LinearLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.bottom_layout));
+			this.bottomLayout = this.rootView
+					.findViewById(com.amap.api.navi.R.id.bottom_layout);
 			if (!externalMode) {
-				this.navigationStatusBarView = ((NavigationStatusBarView) this.rootView
-						.findViewById(com.amap.api.navi.R.id.status_bar_container));
+				this.navigationStatusBarView = this.rootView
+						.findViewById(com.amap.api.navi.R.id.status_bar_container);
 				this.navigationStatusBarView.onCreate();
 			}
 			this.portInfoLayout
@@ -739,36 +741,36 @@ public final class LbsNaviView implements
 			this.naviView.setDirectionView(this.directionView, true);
 			this.naviView.setNaviSpeedView(this.speedText);
 
-			serviceLayout = (FrameLayout)rootView.findViewById(com.amap.api.navi.R.id.navigation_service_ly);
-			restFrontInfoLayout = (LinearLayout)serviceLayout.findViewById(com.amap.api.navi.R.id.rest_front_info);
-			restFrontInnerLayout = (LinearLayout)serviceLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_inner);
-			serviceIconLayout=(LinearLayout)serviceLayout.findViewById(com.amap.api.navi.R.id.service_ly_icon);
+			serviceLayout = rootView.findViewById(com.amap.api.navi.R.id.navigation_service_ly);
+			restFrontInfoLayout = serviceLayout.findViewById(com.amap.api.navi.R.id.rest_front_info);
+			restFrontInnerLayout = serviceLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_inner);
+			serviceIconLayout=serviceLayout.findViewById(com.amap.api.navi.R.id.service_ly_icon);
 
-			serviceIcons[0] = (ImageView)serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_petrol);
-			serviceIcons[1] = (ImageView)serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_catering);
-			serviceIcons[2] = (ImageView)serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_toilet);
-			serviceIcons[3] = (ImageView)serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_repair);
-			serviceIcons[4] = (ImageView)serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_shopping);
-			serviceIcons[5] = (ImageView)serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_hotel);
+			serviceIcons[0] = serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_petrol);
+			serviceIcons[1] = serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_catering);
+			serviceIcons[2] = serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_toilet);
+			serviceIcons[3] = serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_repair);
+			serviceIcons[4] = serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_shopping);
+			serviceIcons[5] = serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_hotel);
 
-			serviceNameText = (TextView)serviceLayout.findViewById(com.amap.api.navi.R.id.service_name);
+			serviceNameText = serviceLayout.findViewById(com.amap.api.navi.R.id.service_name);
 
-			serviceMoreLayout = (FrameLayout)rootView.findViewById(com.amap.api.navi.R.id.navigation_service_more_ly);
+			serviceMoreLayout = rootView.findViewById(com.amap.api.navi.R.id.navigation_service_more_ly);
 
-			serviceMoreRestLayout = (LinearLayout)serviceMoreLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_more);
-			serviceMoreInnerLayout =(LinearLayout)serviceMoreLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_inner_more);
-			serviceContainer=(LinearLayout)serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_container);
+			serviceMoreRestLayout = serviceMoreLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_more);
+			serviceMoreInnerLayout =serviceMoreLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_inner_more);
+			serviceContainer=serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_container);
 
-			serviceMoreIconLayout=(LinearLayout)serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_more_ly_icon);
-			serviceMoreIcons[0] = (ImageView)serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_petrol_more);
-			serviceMoreIcons[1] = (ImageView)serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_catering_more);
-			serviceMoreIcons[2] = (ImageView)serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_toilet_more);
-			serviceMoreIcons[3] = (ImageView)serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_repair_more);
-			serviceMoreIcons[4] = (ImageView)serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_shopping_more);
-			serviceMoreIcons[5] = (ImageView)serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_hotel_more);
+			serviceMoreIconLayout=serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_more_ly_icon);
+			serviceMoreIcons[0] = serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_petrol_more);
+			serviceMoreIcons[1] = serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_catering_more);
+			serviceMoreIcons[2] = serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_toilet_more);
+			serviceMoreIcons[3] = serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_repair_more);
+			serviceMoreIcons[4] = serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_shopping_more);
+			serviceMoreIcons[5] = serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_hotel_more);
 
-			serviceNameMoreText = (TextView)serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_name_more);
-			serviceDistanceText = (TextView)serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_distance);
+			serviceNameMoreText = serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_name_more);
+			serviceDistanceText = serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_distance);
 
 			blueCornerDrawable = NaviEnvironment.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner_blue);
 			blueCornerSmallDrawable = NaviEnvironment.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner_small_blue);
@@ -788,32 +790,32 @@ public final class LbsNaviView implements
 	private void onBroadcastButtonClick(int id) {
 		hideBroadcastButtons();
 
-		int naviMode;
+		int broadcastMode;
 		// Silence maps to 3 and concise to 1. Detail, and any other id, maps to 2.
 		if (com.amap.api.navi.R.id.navi_lbs_silence == id) {
-			naviMode = 3;
+			broadcastMode = 3;
 		} else if (com.amap.api.navi.R.id.navi_lbs_concise == id) {
-			naviMode = 1;
+			broadcastMode = BroadcastMode.CONCISE;
 		} else {
-			naviMode = 2;
+			broadcastMode = BroadcastMode.DETAIL;
 		}
 
 		if (this.broadcastPopup != null) {
-			this.broadcastPopup.setBroadcastMode(naviMode);
+			this.broadcastPopup.setBroadcastMode(broadcastMode);
 		}
-		updateBroadcastButtons(naviMode);
+		updateBroadcastButtons(broadcastMode);
 
 		if((null != navigationStatusBarView) && (null != navigationStatusBarView.getVolumeView())){
 			navigationStatusBarView.getVolumeView().updateMuteMode();
 		}
-		NaviLogger.d("composite", "broadcast:" + naviMode);
+		NaviLogger.d("composite", "broadcast:" + broadcastMode);
 
 	}
 
 
-	public final boolean setCommonOverlayData(String paramString) {
+	public final boolean setCommonOverlayData(String overlayData) {
 		if (externalMode) {
-			return this.naviView.setCommonOverlayData(paramString);
+			return this.naviView.setCommonOverlayData(overlayData);
 		}
 		return false;
 	}
@@ -836,27 +838,27 @@ public final class LbsNaviView implements
 	 * Bounds are compared in screen coordinates to match getRawX and getRawY. All four edges are
 	 * inclusive, the measured size is used, and a null view is never hit.
 	 */
-	private static boolean isPointInView(View paramView, int paramInt1, int paramInt2) {
+	private static boolean isPointInView(View paramView, int x, int y) {
 		if (paramView == null) {
 			return false;
 		}
-		int[] arrayOfInt = new int[2];
-		paramView.getLocationOnScreen(arrayOfInt);
-		int j = arrayOfInt[0];
-		int k = arrayOfInt[1];
-		int m = j + paramView.getMeasuredWidth();
-		int n = k + paramView.getMeasuredHeight();
-		return (paramInt2 >= k) && (paramInt2 <= n) && (paramInt1 >= j)
-				&& (paramInt1 <= m);
+		int[] location = new int[2];
+		paramView.getLocationOnScreen(location);
+		int left = location[0];
+		int top = location[1];
+		int right = left + paramView.getMeasuredWidth();
+		int bottom = top + paramView.getMeasuredHeight();
+		return (y >= top) && (y <= bottom) && (x >= left)
+				&& (x <= right);
 	}
 
 	/**
-	 * This must be called before onCreate3. onCreate3 keeps these options, since it only creates
+	 * This must be called before onCreate. onCreate keeps these options, since it only creates
 	 * new ones when viewOptions is null, and reads externalMode when it sets up the status bar and
 	 * the view model.
 	 */
-	public final void enableExternalMode(AMapNaviViewOptions viewOptions1) {
-		this.viewOptions = viewOptions1;
+	public final void enableExternalMode(AMapNaviViewOptions options) {
+		this.viewOptions = options;
 		this.externalMode = true;
 	}
 
@@ -885,7 +887,7 @@ public final class LbsNaviView implements
 		}
 	}
 
-	public final void onCreate3(Activity activity, Bundle bundle) {
+	public final void onCreate(Activity activity, Bundle bundle) {
 		try {
 			if (activity != null) {
 				this.activity = activity;
@@ -917,8 +919,8 @@ public final class LbsNaviView implements
 				this.naviView = new com.amap.api.col._3nsl
 						.c0(this.context);
 			}
-			this.naviContainer = ((RelativeLayout) this.rootView
-					.findViewById(com.amap.api.navi.R.id.navi_sdk_navi_container));
+			this.naviContainer = this.rootView
+					.findViewById(com.amap.api.navi.R.id.navi_sdk_navi_container);
 			// Index 0 puts the map view under the container's other children, so the overlays stay
 			// on top.
 			this.naviContainer.addView(this.naviView, 0);
@@ -1029,10 +1031,10 @@ public final class LbsNaviView implements
 		}
 
 		if (naviView instanceof EyrieNaviView) {
-			CoreMapViewPadding pdding = new CoreMapViewPadding();
-			pdding.screenWidth = viewWidth;
-			pdding.screenHeight = viewHeight;
-			((EyrieNaviView) this.naviView).setPagePadding(pdding);
+			CoreMapViewPadding padding = new CoreMapViewPadding();
+			padding.screenWidth = viewWidth;
+			padding.screenHeight = viewHeight;
+			((EyrieNaviView) this.naviView).setPagePadding(padding);
 			// Raw pixels are used here, not a0.c. For example, a 1080 x 2000 view with a bottom
 			// padding of 100 gives (1065, 1900).
 			int x = viewWidth - 15;
@@ -1063,7 +1065,7 @@ public final class LbsNaviView implements
 	}
 
 
-	public final void onDestroy3() {
+	public final void onDestroy() {
 		try {
 			// a0.A(activity) runs here only outside external mode. The cache-clearing methods call
 			// it only in external mode.
@@ -1130,7 +1132,7 @@ public final class LbsNaviView implements
 		}
 	}
 
-	public final void onPause3() {
+	public final void onPause() {
 		try {
 			this.naviView.onPause();
 		} catch (final Throwable localThrowable) {
@@ -1140,10 +1142,9 @@ public final class LbsNaviView implements
 		}
 	}
 
-	public final void onResume3() {
+	public final void onResume() {
 		try {
 			this.naviView.onResume();
-			return ;
 		} catch (final Throwable localThrowable) {
 			localThrowable.printStackTrace();
 			ErrorReporter.report(localThrowable,
@@ -1154,7 +1155,6 @@ public final class LbsNaviView implements
 	public final void onSaveState(Bundle paramBundle) {
 		try {
 			this.naviView.onSaveInstanceState(paramBundle);
-			return ;
 		} catch (final Throwable localThrowable) {
 			localThrowable.printStackTrace();
 			ErrorReporter.report(localThrowable,
@@ -1164,7 +1164,7 @@ public final class LbsNaviView implements
 
 	private void onSettingsClick() {
 		// In emulator navigation the settings button pauses and resumes
-		if (naviType == 2) {
+		if (naviType == NaviType.EMULATOR) {
 
 			if (this.naviResumed) {
 				this.settingsLandText.setText("开始");
@@ -1206,7 +1206,7 @@ public final class LbsNaviView implements
 	}
 
 	public final boolean isOverviewMode() {
-		return naviView.getMapShowMode() == 2;
+		return naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW;
 	}
 
 	public final boolean isTrafficEnabled() {
@@ -1214,12 +1214,12 @@ public final class LbsNaviView implements
 	}
 
 	public final void onArrivedEnd() {
-		keepOnCaption.setVisibility(8);
-		trafficButton.setVisibility(8);
-		broadcastButton.setVisibility(8);
-		roadNameText.setVisibility(8);
-		remainingInfoLayout.setVisibility(8);
-		expectInfoLayout.setVisibility(8);
+		keepOnCaption.setVisibility(View.GONE);
+		trafficButton.setVisibility(View.GONE);
+		broadcastButton.setVisibility(View.GONE);
+		roadNameText.setVisibility(View.GONE);
+		remainingInfoLayout.setVisibility(View.GONE);
+		expectInfoLayout.setVisibility(View.GONE);
 		naviView.onArrivedEnd();
 		updateForbiddenVisibility();
 	}
@@ -1325,15 +1325,15 @@ public final class LbsNaviView implements
 		return this.aMap;
 	}
 
-	private void setAutoChangeZoom(boolean paramBoolean) {
-		this.viewOptions.setAutoChangeZoom(paramBoolean);
+	private void setAutoChangeZoom(boolean autoZoom) {
+		this.viewOptions.setAutoChangeZoom(autoZoom);
 		this.naviView.updateAutoChangeZoom();
 	}
 
-	public final void setTrafficEnabled(boolean paramBoolean) {
-		this.aMap.setTrafficEnabled(paramBoolean);
+	public final void setTrafficEnabled(boolean enabled) {
+		this.aMap.setTrafficEnabled(enabled);
 		if (this.trafficButton != null) {
-			this.trafficButton.setSelected(paramBoolean);
+			this.trafficButton.setSelected(enabled);
 		}
 
 	}
@@ -1404,12 +1404,12 @@ public final class LbsNaviView implements
 		this.naviView.setDriveWayView(paramDriveWayView, false);
 	}
 
-	public final void setLockTilt(int paramInt) {
-		this.naviView.setLockTilt(paramInt);
+	public final void setLockTilt(int tilt) {
+		this.naviView.setLockTilt(tilt);
 	}
 
-	public final void setLockZoom(int paramInt) {
-		this.naviView.setLockZoom(paramInt);
+	public final void setLockZoom(int zoom) {
+		this.naviView.setLockZoom(zoom);
 	}
 
 	public final void setCameraChangeListener(AMap.OnCameraChangeListener paramOnCameraChangeListener) {
@@ -1463,8 +1463,8 @@ public final class LbsNaviView implements
 		this.naviView.setTrafficButtonView(paramTrafficButtonView, false);
 	}
 
-	public final void setTrafficLightsVisible(boolean paramBoolean) {
-		this.naviView.setTrafficLightsVisible(paramBoolean);
+	public final void setTrafficLightsVisible(boolean visible) {
+		this.naviView.setTrafficLightsVisible(visible);
 	}
 
 	public final void setTrafficProgressBar(TrafficProgressBar paramTrafficProgressBar) {
@@ -1486,7 +1486,7 @@ public final class LbsNaviView implements
 	public final void setViewOptions(AMapNaviViewOptions mapNaviViewOptions) {
 
 		// A null argument is ignored. naviView must already exist, so this is for use after
-		// onCreate3.
+		// onCreate.
 		if (mapNaviViewOptions == null) {
 			return;
 		}
@@ -1514,7 +1514,7 @@ public final class LbsNaviView implements
 				// The landscape settings text stays visible in emulator navigation even with the
 				// menu disabled, because there it is the pause button.
 				settingsLandText.setVisibility(!settingMenuEnabled
-						&& AMapNavi.getInstance(context).getNaviType() != 2 ? View.GONE : View.VISIBLE);
+						&& AMapNavi.getInstance(context).getNaviType() != NaviType.EMULATOR ? View.GONE : View.VISIBLE);
 				if (!viewOptions.isLayoutVisible()) {
 					zoomLayout.setVisibility(View.GONE);
 				}
@@ -1538,18 +1538,18 @@ public final class LbsNaviView implements
 	}
 
 	@Override
-	public final void showOrHideCrossImage(final boolean paramBoolean) {
+	public final void showOrHideCrossImage(final boolean show) {
 		// All layout work for the cross image is posted to the UI thread.
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public final void run() {
-				crossImageShown = paramBoolean;
+				crossImageShown = show;
 				updateLayouts();
 				updateCompassVisibility();
 				// The GPS indicator is hidden in emulator navigation and while a cross image is
 				// shown.
-				landInfoLayout.setGPSViewVisible(2 != naviType && !crossImageShown);
-				portInfoLayout.setGPSViewVisible(2 != naviType && !crossImageShown);
+				landInfoLayout.setGPSViewVisible(NaviType.EMULATOR != naviType && !crossImageShown);
+				portInfoLayout.setGPSViewVisible(NaviType.EMULATOR != naviType && !crossImageShown);
 				if (crossImageShown) {
 					updateServiceAreas(null);
 				}
@@ -1604,7 +1604,7 @@ public final class LbsNaviView implements
 			this.naviType = naviType;
 			naviView.onNaviStart();
 			if (!externalMode) {
-				naviView.updateMapShowMode(1);
+				naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
 			}
 			updateNaviPanels();
 			showVoiceStatusToast();
@@ -1644,11 +1644,11 @@ public final class LbsNaviView implements
 
 	}
 
-	public final void setNextTurnTipView(NextTurnTipView nextturntipview) {
-		if (nextturntipview == null) {
+	public final void setNextTurnTipView(NextTurnTipView view) {
+		if (view == null) {
 			return;
 		}
-		nextTurnTipView = nextturntipview;
+		nextTurnTipView = view;
 	}
 
 	public final void updateNotAvoidInfo(NaviInfo naviInfo) {
@@ -1684,7 +1684,7 @@ public final class LbsNaviView implements
 			return;
 		}
 		try {
-			if (naviType == 2) {
+			if (naviType == NaviType.EMULATOR) {
 				roadSwitchesButton.setVisibility(View.GONE);
 				// The elevate button is made INVISIBLE, not GONE, so it stays laid out and keeps
 				// the width that updateTimeAndKmLayout and updateLogoMargins read from it.
@@ -1736,9 +1736,9 @@ public final class LbsNaviView implements
 			// Passing null is how other methods force both service panels off. The panels appear
 			// only in portrait, in show mode 1, with no cross image, with no parallel or elevated
 			// road switch active, and with service-area details enabled.
-			if ((aMapServiceAreaInfos == null) ||(aMapServiceAreaInfos.length == 0) || (this.parallelRoadStatusSum != 0) ||landscape||(!AMapNavi.getInstance(context).getServiceAreaDetailsEnable())||naviView.getMapShowMode() != 1 || crossImageShown) {
-				serviceMoreLayout.setVisibility(8);
-				serviceLayout.setVisibility(8);
+			if ((aMapServiceAreaInfos == null) ||(aMapServiceAreaInfos.length == 0) || (this.parallelRoadStatusSum != 0) ||landscape||(!AMapNavi.getInstance(context).getServiceAreaDetailsEnable())||naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR || crossImageShown) {
+				serviceMoreLayout.setVisibility(View.GONE);
+				serviceLayout.setVisibility(View.GONE);
 				return;
 			}
 			if (aMapServiceAreaInfos.length > 0) {
@@ -1780,23 +1780,22 @@ public final class LbsNaviView implements
 						int nums = 0;
 						// At most three facility icons are shown
 						for (int i = 0; i < 6; i++) {
-							boolean flag = (detail >> i & 0x1) == 1;
-							if (flag) {
+							boolean hasFacility = (detail >> i & 0x1) == 1;
+							if (hasFacility) {
 								nums++;
 							}
 							if (nums > 3) {
 								this.serviceMoreIcons[i].setVisibility(View.GONE);
 							} else {
-								this.serviceMoreIcons[i].setVisibility(flag ? View.VISIBLE : View.GONE);
+								this.serviceMoreIcons[i].setVisibility(hasFacility ? View.VISIBLE : View.GONE);
 							}
 						}
 						this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-						// Gravity 85 is BOTTOM|RIGHT and 21 is CENTER_VERTICAL|RIGHT.
-						this.serviceNameMoreText.setGravity(85);
+						this.serviceNameMoreText.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
 						LinearLayout.LayoutParams nameTextParams = (LinearLayout.LayoutParams) this.serviceNameMoreText.getLayoutParams();
 						nameTextParams.setMargins(nameTextParams.leftMargin, com.amap.api.col._3nsl.a0.c(context, 5), nameTextParams.rightMargin, nameTextParams.bottomMargin);
 						this.serviceNameMoreText.setLayoutParams(nameTextParams);
-						this.serviceDistanceText.setGravity(21);
+						this.serviceDistanceText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 						LinearLayout.LayoutParams distanceParams = (LinearLayout.LayoutParams) this.serviceContainer.getLayoutParams();
 						// The top margin of 4 is set directly, while the other margins here go through
 						// a0.c.
@@ -1808,13 +1807,13 @@ public final class LbsNaviView implements
 					} else {
 						this.serviceMoreIconLayout.setVisibility(View.GONE);
 						this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(serviceIcon, null, null, null);
-						// Gravity 53 is TOP|RIGHT. It is used when the leading rest or fee icon
-						// replaces the facility icons.
-						this.serviceNameMoreText.setGravity(53);
+						// This gravity is used when the leading rest or fee icon replaces the facility
+						// icons.
+						this.serviceNameMoreText.setGravity(Gravity.TOP | Gravity.RIGHT);
 						LinearLayout.LayoutParams nameTextParams = (LinearLayout.LayoutParams) this.serviceNameMoreText.getLayoutParams();
 						nameTextParams.setMargins(nameTextParams.leftMargin, 0, nameTextParams.rightMargin, nameTextParams.bottomMargin);
 						this.serviceNameMoreText.setLayoutParams(nameTextParams);
-						this.serviceDistanceText.setGravity(21);
+						this.serviceDistanceText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 						LinearLayout.LayoutParams distanceParams = (LinearLayout.LayoutParams) this.serviceContainer.getLayoutParams();
 						distanceParams.setMargins(0, 0, 0, 0);
 						this.serviceContainer.setLayoutParams(distanceParams);
@@ -1823,8 +1822,7 @@ public final class LbsNaviView implements
 						this.serviceLayout.setLayoutParams(serviceParams);
 					}
 					this.serviceNameMoreText.setText(name);
-					SpannableStringBuilder s1 = com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12);
-					this.serviceDistanceText.setText(s1);
+					this.serviceDistanceText.setText(com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12));
 				}
 			}
 			if (aMapServiceAreaInfos.length >= 2) {
@@ -1853,26 +1851,25 @@ public final class LbsNaviView implements
 						// This uses the same three-icon cap as the first entry. The bit order matches
 						// the order the serviceIcons array was filled in findViews.
 						for(int i=0;i<6;i++) {
-							boolean flag = (detail >> i & 0x1) == 1;
-							if(flag) {
+							boolean hasFacility = (detail >> i & 0x1) == 1;
+							if(hasFacility) {
 								nums++;
 							}
 							if(nums > 3) {
 								this.serviceIcons[i].setVisibility(View.GONE);
 							}else {
-								this.serviceIcons[i].setVisibility(flag ? View.VISIBLE : View.GONE);
+								this.serviceIcons[i].setVisibility(hasFacility ? View.VISIBLE : View.GONE);
 							}
 						}
 						this.serviceIconLayout.setVisibility(View.VISIBLE);
 						this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-						this.serviceNameText.setGravity(5);
+						this.serviceNameText.setGravity(Gravity.RIGHT);
 					} else {
 						this.serviceIconLayout.setVisibility(View.GONE);
 						this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(serviceIcon, null, null, null);
-						this.serviceNameText.setGravity(53);
+						this.serviceNameText.setGravity(Gravity.TOP | Gravity.RIGHT);
 					}
-					SpannableStringBuilder s1 = com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12);
-					this.serviceNameText.setText(s1);
+					this.serviceNameText.setText(com.amap.api.col._3nsl.a0.d(info.getRemainDist(), 20, 12));
 				}
 			}
 
@@ -1891,12 +1888,12 @@ public final class LbsNaviView implements
 	}
 
 	@Override
-	public final void speedViewShowOrHideIntervalSegment(boolean flag, float f) {
-		// This acts only on a change of the flag. The margin update is posted to the UI thread and
+	public final void speedViewShowOrHideIntervalSegment(boolean show, float segmentValue) {
+		// This acts only when show changes. The margin update is posted to the UI thread and
 		// runs only while the notice is showing.
-		if( this.intervalSegmentVisible != flag ){
-			this.intervalSegmentVisible = flag;
-			this.intervalSegmentValue = (int)f;
+		if( this.intervalSegmentVisible != show ){
+			this.intervalSegmentVisible = show;
+			this.intervalSegmentValue = (int)segmentValue;
 			if( forbiddenLayout.isShown() ){
 				activity.runOnUiThread(new Runnable() {
 					@Override
@@ -1910,14 +1907,14 @@ public final class LbsNaviView implements
 
 	@Override
 	public final void onCameraChange(CameraPosition paramCameraPosition) {
-		float f = paramCameraPosition.zoom;
+		float zoom = paramCameraPosition.zoom;
 		// The zoom check uses exact float equality. Only a zoom of exactly 20 disables zoom-in,
 		// and only exactly 3 disables zoom-out. Any other zoom enables both buttons again.
-		if (f == 20.0f) {
+		if (zoom == 20.0f) {
 			this.zoomInButton.setEnabled(false);
 			return;
 		}
-		if (f == 3.0f) {
+		if (zoom == 3.0f) {
 			this.zoomOutButton.setEnabled(false);
 			return;
 		}
@@ -1948,7 +1945,7 @@ public final class LbsNaviView implements
 			} else if ((com.amap.api.navi.R.id.keep_on_navigation_caption_portrait == id)
 					|| (com.amap.api.navi.R.id.navi_sdk_lbs_naviinfo_land_navi_continue == id)) {
 				// Both continue controls return to show mode 1.
-				this.naviView.updateMapShowMode(1);
+				this.naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
 				return;
 
 			} else if ((com.amap.api.navi.R.id.navigation_settings_portrait == id)
@@ -1969,7 +1966,7 @@ public final class LbsNaviView implements
 				} else {
 					// Emulator navigation (type 2), or a page with the exit dialog switched off,
 					// closes at once. Otherwise the same button toggles the exit panel.
-					if (this.naviType != 2
+					if (this.naviType != NaviType.EMULATOR
 							&& AmapNaviPage.getInstance()
 							.showExitNaviDialog()) {
 						if (this.exitLayout.getVisibility() == View.VISIBLE) {
@@ -2041,10 +2038,10 @@ public final class LbsNaviView implements
 
 	private void togglePreviewMode() {
 		try {
-			if (this.naviView.getMapShowMode() == 2) {
-				naviView.updateMapShowMode(1);
+			if (this.naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW) {
+				naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
 			} else {
-				naviView.updateMapShowMode(2);
+				naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW);
 			}
 
 			if (externalMode && viewListener != null) {
@@ -2067,59 +2064,59 @@ public final class LbsNaviView implements
 	}
 
 	@Override
-	public final void onMapTypeChanged(int paramInt) {
-		// Map type 6 switches every widget to night mode. Each field is null-checked because
-		// findViews may have stopped part way.
-		final boolean processNightMode = paramInt == 6;
+	public final void onMapTypeChanged(int mapType) {
+		// The navi night map type switches every widget to night mode. Each field is null-checked
+		// because findViews may have stopped part way.
+		final boolean nightMode = mapType == AMap.MAP_TYPE_NAVI_NIGHT;
 
 		if (this.navigationStatusBarView != null) {
-			this.navigationStatusBarView.processNightMode(processNightMode);
+			this.navigationStatusBarView.processNightMode(nightMode);
 		}
 		if (this.trafficButton != null) {
-			this.trafficButton.processNightMode(processNightMode);
+			this.trafficButton.processNightMode(nightMode);
 		}
 		if (this.broadcastButton != null) {
-			this.broadcastButton.processNightMode(processNightMode);
+			this.broadcastButton.processNightMode(nightMode);
 		}
 		if (this.settingsPortraitText != null) {
-			this.settingsPortraitText.processNightMode(processNightMode);
+			this.settingsPortraitText.processNightMode(nightMode);
 		}
 		if (this.exitPortraitText != null) {
-			this.exitPortraitText.processNightMode(processNightMode);
+			this.exitPortraitText.processNightMode(nightMode);
 		}
 		if (this.remainingDistanceText != null) {
-			this.remainingDistanceText.processNightMode(processNightMode);
+			this.remainingDistanceText.processNightMode(nightMode);
 		}
 		if (this.trafficLightCountText != null) {
-			this.trafficLightCountText.processNightMode(processNightMode);
+			this.trafficLightCountText.processNightMode(nightMode);
 		}
 		if (this.trafficLightIcon != null) {
-			this.trafficLightIcon.processNightMode(processNightMode);
+			this.trafficLightIcon.processNightMode(nightMode);
 		}
 		if (this.remainingTimeText != null) {
-			this.remainingTimeText.processNightMode(processNightMode);
+			this.remainingTimeText.processNightMode(nightMode);
 		}
 		if (this.exitLandText != null) {
-			this.exitLandText.processNightMode(processNightMode);
+			this.exitLandText.processNightMode(nightMode);
 
 		}
 		if (this.settingsLandText != null) {
-			this.settingsLandText.processNightMode(processNightMode);
+			this.settingsLandText.processNightMode(nightMode);
 		}
 		if (this.continueText != null) {
-			this.continueText.processNightMode(processNightMode);
+			this.continueText.processNightMode(nightMode);
 		}
 		if (this.exitSimText != null) {
-			this.exitSimText.processNightMode(processNightMode);
+			this.exitSimText.processNightMode(nightMode);
 		}
 		if (this.exitNaviText != null) {
-			this.exitNaviText.processNightMode(processNightMode);
+			this.exitNaviText.processNightMode(nightMode);
 		}
 		if (this.cancelNaviText != null) {
-			this.cancelNaviText.processNightMode(processNightMode);
+			this.cancelNaviText.processNightMode(nightMode);
 		}
 		if (this.roadNameText != null) {
-			this.roadNameText.processNightMode(processNightMode);
+			this.roadNameText.processNightMode(nightMode);
 			// The 15 side padding is set again after the mode switch, the same as in findViews.
 			this.roadNameText.setPadding(
 					com.amap.api.col._3nsl.a0
@@ -2129,64 +2126,64 @@ public final class LbsNaviView implements
 							.getPaddingBottom());
 		}
 		if (this.broadcastPopup != null) {
-			this.broadcastPopup.processNightMode(processNightMode);
+			this.broadcastPopup.processNightMode(nightMode);
 		}
 		if (this.zoomInButton != null) {
-			this.zoomInButton.processNightMode(processNightMode);
+			this.zoomInButton.processNightMode(nightMode);
 		}
 		if (this.zoomOutButton != null) {
-			this.zoomOutButton.processNightMode(processNightMode);
+			this.zoomOutButton.processNightMode(nightMode);
 		}
 		if (this.refreshButton != null) {
-			this.refreshButton.processNightMode(processNightMode);
+			this.refreshButton.processNightMode(nightMode);
 		}
 		if (this.previewButton != null) {
-			this.previewButton.processNightMode(processNightMode);
+			this.previewButton.processNightMode(nightMode);
 		}
 		if (this.alertLayout != null) {
-			this.alertLayout.processNightMode(processNightMode);
+			this.alertLayout.processNightMode(nightMode);
 		}
 		if (this.navInfoLayout != null) {
-			this.navInfoLayout.processNightMode(processNightMode);
+			this.navInfoLayout.processNightMode(nightMode);
 		}
 		if (this.navInfoLayoutSim != null) {
-			this.navInfoLayoutSim.processNightMode(processNightMode);
+			this.navInfoLayoutSim.processNightMode(nightMode);
 		}
 		if (this.roadSwitchesButton != null) {
-			this.roadSwitchesButton.processNightMode(processNightMode);
+			this.roadSwitchesButton.processNightMode(nightMode);
 		}
 		if (this.elevateSwitchesButton != null) {
-			this.elevateSwitchesButton.processNightMode(processNightMode);
+			this.elevateSwitchesButton.processNightMode(nightMode);
 		}
 		if (this.forbiddenLabelText != null) {
-			this.forbiddenLabelText.processNightMode(processNightMode);
+			this.forbiddenLabelText.processNightMode(nightMode);
 		}
 		if (this.broadcastButtonGroup != null) {
-			this.broadcastButtonGroup.processNightMode(processNightMode);
+			this.broadcastButtonGroup.processNightMode(nightMode);
 		}
 		if (this.conciseButton != null) {
-			this.conciseButton.processNightMode(processNightMode);
+			this.conciseButton.processNightMode(nightMode);
 		}
 		if (this.detailButton != null) {
-			this.detailButton.processNightMode(processNightMode);
+			this.detailButton.processNightMode(nightMode);
 		}
 		if (this.silenceButton != null) {
-			this.silenceButton.processNightMode(processNightMode);
+			this.silenceButton.processNightMode(nightMode);
 		}
 		if (this.broadcastDivider1 != null) {
-			this.broadcastDivider1.processNightMode(processNightMode);
+			this.broadcastDivider1.processNightMode(nightMode);
 		}
 		if (this.broadcastDivider2 != null) {
-			this.broadcastDivider2.processNightMode(processNightMode);
+			this.broadcastDivider2.processNightMode(nightMode);
 		}
 		INaviInfoCallback callback = AmapNaviPage.getInstance().getCallback();
 		if (callback != null) {
-			callback.onMapTypeChanged(paramInt);
+			callback.onMapTypeChanged(mapType);
 		}
 	}
 
 	@Override
-	public final void onLockMap(boolean paramBoolean) {
+	public final void onLockMap(boolean locked) {
 	}
 
 	@Override
@@ -2199,7 +2196,7 @@ public final class LbsNaviView implements
 	}
 
 	@Override
-	public final void onNaviMapMode(int paramInt) {
+	public final void onNaviMapMode(int mapMode) {
 		updateMapCenter();
 	}
 
@@ -2241,43 +2238,43 @@ public final class LbsNaviView implements
 	}
 
 	@Override
-	public final void onNaviViewShowMode(int paramInt) {
+	public final void onNaviViewShowMode(int showMode) {
 		try {
 			// Show mode 2 is the overview. Mode 3 shows the controls and the continue caption,
 			// while the other modes show the remaining-trip info.
-			previewButton.setSelected(paramInt == 2);
+			previewButton.setSelected(showMode == AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW);
 			landInfoLayout
-					.updateLandContinueLayout(paramInt != 3, naviType);
-			this.zoomLayout.setVisibility(paramInt == 3
+					.updateLandContinueLayout(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT, naviType);
+			this.zoomLayout.setVisibility(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT
 					&& this.viewOptions.isLayoutVisible() ? View.VISIBLE
 					: View.GONE);
 			this.refreshButton
-					.setVisibility(paramInt == 3
-							&& naviType == 1 ? View.VISIBLE
+					.setVisibility(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT
+							&& naviType == NaviType.GPS ? View.VISIBLE
 							: View.GONE);
-			this.naviView.setSpeedViewVisibility(paramInt != 3
-					&& naviType == 1 ? View.VISIBLE
+			this.naviView.setSpeedViewVisibility(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT
+					&& naviType == NaviType.GPS ? View.VISIBLE
 					: View.GONE);
 			this.trafficButton
-					.setVisibility(paramInt == 3
+					.setVisibility(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT
 							&& this.viewOptions.isLayoutVisible() ? View.VISIBLE
 							: View.GONE);
 
 			if (!externalMode) {
 				this.broadcastButton
-						.setVisibility(paramInt == 3 ? View.VISIBLE
+						.setVisibility(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE
 								: View.GONE);
 			}
 			this.keepOnCaption
-					.setVisibility(paramInt == 3 ? View.VISIBLE
+					.setVisibility(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE
 							: View.GONE);
 			this.remainingInfoLayout
-					.setVisibility(paramInt != 3 ? View.VISIBLE
+					.setVisibility(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE
 							: View.GONE);
 			this.expectInfoLayout
-					.setVisibility(paramInt != 3 ? View.VISIBLE
+					.setVisibility(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE
 							: View.GONE);
-			if (paramInt != 3) {
+			if (showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT) {
 				hideBroadcastButtons();
 			}
 			updatePreviewButtonVisibility();
@@ -2285,19 +2282,18 @@ public final class LbsNaviView implements
 			updateForbiddenVisibility();
 			applySecondActionVisibility();
 			aMap.getUiSettings().setScaleControlsEnabled(
-					paramInt == 3);
+					showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT);
 
 			// Leaving mode 1 hides the service panels, which matches the mode check in
 			// updateServiceAreas.
-			if( paramInt != 1){
+			if( showMode != AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR){
 				updateServiceAreas(null);
 			}
 
 			if (externalMode && this.overviewButton != null) {
-				boolean flag = this.naviView.getMapShowMode() == 2;
-				overviewButton.setChecked(flag);
+				overviewButton.setChecked(this.naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW);
 			}
-			if (2 == paramInt) {
+			if (AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW == showMode) {
 				updateMapPadding();
 			}
 
@@ -2311,7 +2307,7 @@ public final class LbsNaviView implements
 	private void hideBroadcastButtons() {
 		// The single broadcast button returns only in show mode 3, which matches its visibility in
 		// onNaviViewShowMode.
-		broadcastButton.setVisibility(naviView.getMapShowMode() == 3 ? View.VISIBLE : View.GONE);
+		broadcastButton.setVisibility(naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE : View.GONE);
 		broadcastButtonGroup.setVisibility(View.GONE);
 		topLayer.setVisibility(View.GONE);
 	}
@@ -2343,7 +2339,7 @@ public final class LbsNaviView implements
 	}
 
 	private void updateForbiddenVisibility() {
-		if ((naviView.getMapShowMode() == 3)
+		if ((naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT)
 				|| (this.crossImageShown) || (this.naviView.isArrivedEnd())
 				|| (this.notAvoidInfo == null)) {
 			this.forbiddenLayout.setVisibility(View.GONE);
@@ -2373,9 +2369,9 @@ public final class LbsNaviView implements
 		if (externalMode && viewOptions.getMapCenter_Y() > 0) {
 			mapCenterY = viewOptions.getMapCenter_Y();
 		} else {
-			// Navi mode 0 gets the lower center, 0.75. In non-external mode, setNaviMode maps
-			// direction setting 2 to mode 0.
-			if (naviView.getNaviMode() == 0) {
+			// Car-up mode gets the lower center, 0.75. In non-external mode, setNaviMode maps
+			// direction setting 2 to car-up.
+			if (naviView.getNaviMode() == AMapNaviView.CAR_UP_MODE) {
 				mapCenterY = 0.75;
 			} else {
 				if (crossImageShown && !landscape) {
@@ -2398,9 +2394,9 @@ public final class LbsNaviView implements
 				}
 			} else {
 				if (externalMode) {
-					previewButton.setVisibility(this.viewOptions.isLayoutVisible() && this.viewOptions.isRouteListButtonShow() && naviView.getMapShowMode() != 3  ? View.VISIBLE : View.GONE);
+					previewButton.setVisibility(this.viewOptions.isLayoutVisible() && this.viewOptions.isRouteListButtonShow() && naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_DEFAULT  ? View.VISIBLE : View.GONE);
 				} else {
-					previewButton.setVisibility(this.naviView.getMapShowMode() == 3 ? View.GONE : View.VISIBLE);
+					previewButton.setVisibility(this.naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.GONE : View.VISIBLE);
 				}
 			}
 		}
@@ -2542,18 +2538,18 @@ public final class LbsNaviView implements
 
 	private void updateBroadcastButtons(int broadcastMode) {
 		silenceButton.setSelected(broadcastMode == 3);
-		detailButton.setSelected(broadcastMode == 2);
-		conciseButton.setSelected(broadcastMode == 1);
+		detailButton.setSelected(broadcastMode == BroadcastMode.DETAIL);
+		conciseButton.setSelected(broadcastMode == BroadcastMode.CONCISE);
 		if (broadcastMode == 3) {
 			broadcastButton
 					.setDayNightModeImageResource(
 							com.amap.api.navi.R.drawable.btn_broadcast_silence_selected,
 							com.amap.api.navi.R.drawable.btn_broadcast_silence_selected);
-		} else if (broadcastMode == 2) {
+		} else if (broadcastMode == BroadcastMode.DETAIL) {
 			broadcastButton.setDayNightModeImageResource(
 					com.amap.api.navi.R.drawable.btn_broadcast_detail_day,
 					com.amap.api.navi.R.drawable.btn_broadcast_detail_night);
-		} else if (broadcastMode == 1) {
+		} else if (broadcastMode == BroadcastMode.CONCISE) {
 			broadcastButton.setDayNightModeImageResource(
 					com.amap.api.navi.R.drawable.btn_broadcast_concise_day,
 					com.amap.api.navi.R.drawable.btn_broadcast_concise_night);
@@ -2569,7 +2565,7 @@ public final class LbsNaviView implements
 		if( trafficButton != null ){
 			trafficButton
 					.setVisibility(this.viewOptions.isTrafficLayerEnabled()
-							&& naviView.getMapShowMode() == 3
+							&& naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT
 							&& viewOptions.isLayoutVisible() ? View.VISIBLE
 							: View.GONE);
 		}
@@ -2602,23 +2598,23 @@ public final class LbsNaviView implements
 	}
 
 	private void updateRoadNameMargin() {
-		RelativeLayout.LayoutParams localObject = (RelativeLayout.LayoutParams) this.roadNameContainer
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.roadNameContainer
 				.getLayoutParams();
 
 		if (this.landscape) {
 			// This uses the same formula as the drive-way margin, so the road name and the lane
 			// view shift together with the horizontal lock center.
-			localObject.leftMargin = ((int) (this.screenWidth * (2 * this.mapCenterX - 1)));
-			localObject.bottomMargin = com.amap.api.col._3nsl.a0.c(context, 10);
+			layoutParams.leftMargin = (int) (this.screenWidth * (2 * this.mapCenterX - 1));
+			layoutParams.bottomMargin = com.amap.api.col._3nsl.a0.c(context, 10);
 		} else {
 			if (this.crossImageShown) {
-				localObject.bottomMargin = com.amap.api.col._3nsl.a0.c(context, 10);
+				layoutParams.bottomMargin = com.amap.api.col._3nsl.a0.c(context, 10);
 			} else {
-				localObject.bottomMargin = com.amap.api.col._3nsl.a0.c(context, 64);
+				layoutParams.bottomMargin = com.amap.api.col._3nsl.a0.c(context, 64);
 			}
-			localObject.leftMargin = 0;
+			layoutParams.leftMargin = 0;
 		}
-		this.roadNameContainer.setLayoutParams(localObject);
+		this.roadNameContainer.setLayoutParams(layoutParams);
 	}
 
 	private void updateNaviInfoVisibility() {
@@ -2636,9 +2632,9 @@ public final class LbsNaviView implements
 			// The normal and emulator bottom panels are exclusive by naviType. Both are hidden in
 			// landscape or while the exit panel is showing, and the landscape footer takes their
 			// place.
-			this.navInfoLayout.setVisibility((!this.landscape) && (!this.exitLayout.isShown()) && this.naviType != 2 ? View.VISIBLE
+			this.navInfoLayout.setVisibility((!this.landscape) && (!this.exitLayout.isShown()) && this.naviType != NaviType.EMULATOR ? View.VISIBLE
 							: View.GONE);
-			this.navInfoLayoutSim.setVisibility((!this.landscape) && (!this.exitLayout.isShown()) && this.naviType == 2 ? View.VISIBLE
+			this.navInfoLayoutSim.setVisibility((!this.landscape) && (!this.exitLayout.isShown()) && this.naviType == NaviType.EMULATOR ? View.VISIBLE
 							: View.GONE);
 			footerVisibility = this.landscape ? View.VISIBLE : View.GONE;
 		}
@@ -2687,9 +2683,9 @@ public final class LbsNaviView implements
 				|| (TextUtils.isEmpty(this.roadNameText.getText().toString()))
 				|| ("无名道路".equals(this.roadNameText.getText()
 				.toString()))
-				|| (this.naviType != 1)
+				|| (this.naviType != NaviType.GPS)
 				|| (this.customTimeViewAdded)
-				|| (this.naviView.getMapShowMode() == 3)) {
+				|| (this.naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT)) {
 			this.roadNameText.setVisibility(View.GONE);
 		} else {
 			this.roadNameText.setVisibility(View.VISIBLE);
@@ -2810,7 +2806,7 @@ public final class LbsNaviView implements
 
 	private void restoreBroadcastMode() {
 		updateBroadcastButtons(AmapRouteActivity.isMuteMode ?
-				3 : ErrorDescriptor.getInt(this.context, "SCALE_BROADCAST_CHANGE", 2));
+				3 : ErrorDescriptor.getInt(this.context, "SCALE_BROADCAST_CHANGE", BroadcastMode.DETAIL));
 		if((null != navigationStatusBarView) &&(null != navigationStatusBarView.getVolumeView())){
 			navigationStatusBarView.getVolumeView().updateMuteMode();
 		}
@@ -2821,49 +2817,49 @@ public final class LbsNaviView implements
 		this.keepOnCaption.setVisibility(View.GONE);
 		this.remainingInfoLayout.setVisibility(View.VISIBLE);
 		this.expectInfoLayout.setVisibility(View.VISIBLE);
-		this.settingsLandText.setText(this.naviType == 2 ? "暂停" : "设置");
-		this.refreshButton.setVisibility((this.naviView.getMapShowMode() == 3)
-				&& (this.naviType == 1) ? View.VISIBLE
+		this.settingsLandText.setText(this.naviType == NaviType.EMULATOR ? "暂停" : "设置");
+		this.refreshButton.setVisibility((this.naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT)
+				&& (this.naviType == NaviType.GPS) ? View.VISIBLE
 				: View.GONE);
-		this.naviView.setSpeedViewVisibility((this.naviView.getMapShowMode() != 3)
-				&& (this.naviType == 1) ? View.VISIBLE
+		this.naviView.setSpeedViewVisibility((this.naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_DEFAULT)
+				&& (this.naviType == NaviType.GPS) ? View.VISIBLE
 				: View.GONE);
 
 		landInfoLayout.updateEmulatorInfo(emulatorSpeedLevel);
-		landInfoLayout.updateLandContinueLayout(naviView.getMapShowMode() != 3, naviType);
-		landInfoLayout.setGPSViewVisible(2 != naviType);
-		portInfoLayout.setGPSViewVisible(2 != naviType);
+		landInfoLayout.updateLandContinueLayout(naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_DEFAULT, naviType);
+		landInfoLayout.setGPSViewVisible(NaviType.EMULATOR != naviType);
+		portInfoLayout.setGPSViewVisible(NaviType.EMULATOR != naviType);
 		updateRoadNameVisibility();
 		updateNaviInfoVisibility();
 
 	}
 
 	private void updateForbiddenMargin() {
-		ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams) this.forbiddenLayout
+		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.forbiddenLayout
 				.getLayoutParams();
-		int i = 0;
+		int crossImageBottom = 0;
 		// In portrait with a cross image, the forbidden notice moves below the cross image: to the
 		// rect's bottom, or to 40% of the height minus a0.c(1) when there is no rect. For example,
 		// a height of 2000 gives 800 - a0.c(1).
 		if ((this.crossImageShown) && (!this.landscape)) {
-			Rect localRect = this.viewOptions.getEyrieCrossVertical();
-			if (localRect != null) {
-				i = 0 + localRect.bottom;
+			Rect crossRect = this.viewOptions.getEyrieCrossVertical();
+			if (crossRect != null) {
+				crossImageBottom = crossRect.bottom;
 			} else {
-				i = 0 + (int) (this.screenHeight * 0.4) - com.amap.api.col._3nsl.a0
+				crossImageBottom = (int) (this.screenHeight * 0.4) - com.amap.api.col._3nsl.a0
 						.c(this.context, 1);
 			}
 		}
 		// The interval-segment value is added before the a0.c conversion.
 		if (this.intervalSegmentVisible) {
-			localMarginLayoutParams.topMargin = (com.amap.api.col._3nsl.a0.c(
-					this.context, this.intervalSegmentValue + 6) + i);
+			layoutParams.topMargin = (com.amap.api.col._3nsl.a0.c(
+					this.context, this.intervalSegmentValue + 6) + crossImageBottom);
 		} else {
-			localMarginLayoutParams.topMargin = (com.amap.api.col._3nsl.a0
-					.c(this.context, 6) + i);
+			layoutParams.topMargin = (com.amap.api.col._3nsl.a0
+					.c(this.context, 6) + crossImageBottom);
 		}
-		localMarginLayoutParams.leftMargin = com.amap.api.col._3nsl.a0.c(this.context, 18);
-		this.forbiddenLayout.setLayoutParams(localMarginLayoutParams);
+		layoutParams.leftMargin = com.amap.api.col._3nsl.a0.c(this.context, 18);
+		this.forbiddenLayout.setLayoutParams(layoutParams);
 	}
 
 	private void updateLayouts() {
@@ -2878,44 +2874,44 @@ public final class LbsNaviView implements
 		// way.
 		if (this.crossImageShown) {
 			this.roadSwitchesContainer.setVisibility(View.GONE);
-			RelativeLayout.LayoutParams localObject;
+			RelativeLayout.LayoutParams layoutParams;
 			if (this.landscape) {
-				localObject = (RelativeLayout.LayoutParams) this.landInfoLayout
+				layoutParams = (RelativeLayout.LayoutParams) this.landInfoLayout
 						.getLayoutParams();
-				localObject.width = (this.screenWidth / 2);
-				localObject.height = landPanelHeight;
+				layoutParams.width = (this.screenWidth / 2);
+				layoutParams.height = landPanelHeight;
 				this.landInfoLayout.setVisibility(View.VISIBLE);
-				this.landInfoLayout.setLayoutParams(localObject);
+				this.landInfoLayout.setLayoutParams(layoutParams);
 				this.portInfoLayout.setVisibility(View.GONE);
 				if (this.screenHeight > this.screenWidth) {
 					NaviLogger.d("layoutErr",
 							"onCrossOrOrientationChange err");
 				}
 			} else {
-				localObject = (RelativeLayout.LayoutParams) this.portInfoLayout
+				layoutParams = (RelativeLayout.LayoutParams) this.portInfoLayout
 						.getLayoutParams();
-				localObject.height = portCollapsedHeight;
+				layoutParams.height = portCollapsedHeight;
 				this.portInfoLayout.setVisibility(View.VISIBLE);
-				this.portInfoLayout.setLayoutParams(localObject);
+				this.portInfoLayout.setLayoutParams(layoutParams);
 				this.landInfoLayout.setVisibility(View.GONE);
 			}
 		} else {
 			this.roadSwitchesContainer.setVisibility(View.VISIBLE);
-			RelativeLayout.LayoutParams localObject;
+			RelativeLayout.LayoutParams layoutParams;
 			if (this.landscape) {
-				localObject = (RelativeLayout.LayoutParams) this.landInfoLayout
+				layoutParams = (RelativeLayout.LayoutParams) this.landInfoLayout
 						.getLayoutParams();
-				localObject.height = -1;
-				localObject.width = landPanelWidth;
-				this.landInfoLayout.setLayoutParams(localObject);
+				layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+				layoutParams.width = landPanelWidth;
+				this.landInfoLayout.setLayoutParams(layoutParams);
 				this.landInfoLayout.setVisibility(View.VISIBLE);
 				this.portInfoLayout.setVisibility(View.GONE);
 			} else {
-				localObject = (RelativeLayout.LayoutParams) this.portInfoLayout
+				layoutParams = (RelativeLayout.LayoutParams) this.portInfoLayout
 						.getLayoutParams();
-				localObject.height = portPanelHeight;
+				layoutParams.height = portPanelHeight;
 				this.portInfoLayout.setVisibility(View.VISIBLE);
-				this.portInfoLayout.setLayoutParams(localObject);
+				this.portInfoLayout.setLayoutParams(layoutParams);
 				this.landInfoLayout.setVisibility(View.GONE);
 			}
 		}
@@ -2957,17 +2953,17 @@ public final class LbsNaviView implements
 			} else {
 				boolean is24HourFormat = DateFormat.is24HourFormat(context);
 				StringBuffer stringBuffer = new StringBuffer();
-				String dateFormat = com.amap.api.col._3nsl.a0
+				String firstPart = com.amap.api.col._3nsl.a0
 						.m(localInnerNaviInfo.getPathRetainTime());
-				stringBuffer.append(dateFormat);
-				String dateFormat2 = com.amap.api.col._3nsl.a0.q(
+				stringBuffer.append(firstPart);
+				String part = com.amap.api.col._3nsl.a0.q(
 						is24HourFormat, localInnerNaviInfo.getPathRetainTime());
-				if (dateFormat2 != null) {
-					stringBuffer.append(dateFormat2);
+				if (part != null) {
+					stringBuffer.append(part);
 				}
-				dateFormat2 = com.amap.api.col._3nsl.a0.n(
+				part = com.amap.api.col._3nsl.a0.n(
 						localInnerNaviInfo.getPathRetainTime(), is24HourFormat);
-				stringBuffer.append(dateFormat2);
+				stringBuffer.append(part);
 				etaText.setVisibility(View.VISIBLE);
 				etaText.setText(stringBuffer.toString());
 			}
@@ -3062,16 +3058,17 @@ public final class LbsNaviView implements
 	}
 
 	/**
-	 * In external mode the value is passed through. Otherwise 1 stays 1, 2 becomes 0, and any
-	 * other value leaves the mode unchanged. The padding is recomputed in every case.
+	 * In external mode the value is passed through. Otherwise 1 selects north-up, 2 selects
+	 * car-up, and any other value leaves the mode unchanged. The padding is recomputed in every
+	 * case.
 	 */
-	public final void setNaviMode(int paramInt) {
+	public final void setNaviMode(int mode) {
 		if (externalMode) {
-			this.naviView.setNaviMode(paramInt);
-		} else if (paramInt == 1) {
-			this.naviView.setNaviMode(1);
-		} else if (paramInt == 2) {
-			this.naviView.setNaviMode(0);
+			this.naviView.setNaviMode(mode);
+		} else if (mode == 1) {
+			this.naviView.setNaviMode(AMapNaviView.NORTH_UP_MODE);
+		} else if (mode == 2) {
+			this.naviView.setNaviMode(AMapNaviView.CAR_UP_MODE);
 		}
 		updateMapPadding();
 	}
@@ -3134,12 +3131,12 @@ public final class LbsNaviView implements
 			broadcastMode = 3;
 		} else {
 			broadcastMode = ErrorDescriptor.getInt(
-					context, "SCALE_BROADCAST_CHANGE", 2);
+					context, "SCALE_BROADCAST_CHANGE", BroadcastMode.DETAIL);
 		}
 
 		updateBroadcastButtons(broadcastMode);
 
-		// The default direction is 2, which setNaviMode maps to navi mode 0 outside external mode.
+		// The default direction is 2, which setNaviMode maps to car-up outside external mode.
 		int direction = ErrorDescriptor.getInt(context,
 				"CAR_DIRECTION_MODE", 2);
 		setNaviMode(direction);
@@ -3187,7 +3184,7 @@ public final class LbsNaviView implements
 		Rect paddingRect = null;
 		RouteOverlayOptions options = viewOptions.getRouteOverlayOptions();
 		if (options != null && options.getRect() != null
-				&& naviView.getMapShowMode() == 2) {
+				&& naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW) {
 			paddingRect = options.getRect();
 		} else if (landscape) {
 			int left = landPanelWidth
@@ -3216,22 +3213,22 @@ public final class LbsNaviView implements
 		 */
 		private WeakReference<LbsNaviView> viewRef;
 
-		UiHandler(LbsNaviView paramBLbsNaviView) {
+		UiHandler(LbsNaviView view) {
 			// The handler is bound to the main looper because every message touches views.
 			super(Looper.getMainLooper());
-			this.viewRef = new WeakReference<>(paramBLbsNaviView);
+			this.viewRef = new WeakReference<>(view);
 		}
 
 		// 1: broadcast popup countdown tick, 2: countdown stopped, 3: hide the exit panel
 		@Override
-		public final void handleMessage(Message paramMessage) {
+		public final void handleMessage(Message msg) {
 			try {
 				LbsNaviView view = this.viewRef.get();
 				if (view == null) {
 					return;
 				}
-				int i = paramMessage.what;
-				if (i == 1) {
+				int what = msg.what;
+				if (what == 1) {
 					BroadcastSettingPopup.tickCountdown();
 					// When the countdown reaches zero, the queue is cleared and the popup is
 					// dismissed. Its dismiss listener then sends message 2, which ends the loop.
@@ -3244,10 +3241,10 @@ public final class LbsNaviView implements
 					if (view.autoPopUp) {
 						sendEmptyMessageDelayed(1, 1000L);
 					}
-				} else if (i == 2) {
+				} else if (what == 2) {
 					BroadcastSettingPopup.stopCountdown();
 					view.autoPopUp = false;
-				} else if (i == 3) {
+				} else if (what == 3) {
 					view.hideExitPanel();
 				}
 			} catch (final Throwable localThrowable) {
