@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.amap.api.col._3nsl.a0;
 import com.amap.api.col._3nsl.z;
-import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.CustomRenderer;
 import com.amap.api.maps.model.CameraPosition;
@@ -20,6 +20,8 @@ import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviType;
 import com.amap.api.navi.MyNaviViewListener;
+import com.amap.api.navi.enums.AMapNaviViewShowMode;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.RouteOverlayOptions;
 import com.amap.api.navi.view.AbstractNaviView;
 import com.amap.api.navi.view.DirectionView;
@@ -34,6 +36,7 @@ import com.autonavi.ae.maps.CoreRouteDashedLineColor;
 import com.autonavi.ae.maps.CoreRoutePassLineColor;
 import com.autonavi.ae.maps.CoreRouteTrafficStatusColor;
 import com.autonavi.ae.maps.CoreTexture;
+import com.autonavi.amap.navicore.eyrie.AMapNaviCameraType;
 import com.autonavi.amap.navicore.eyrie.AMapNaviCoreEyrieObserver;
 import com.autonavi.amap.navicore.eyrie.AMapNaviCoreEyrieViewManager;
 import com.autonavi.base.ae.gmap.AMapAppRequestParam;
@@ -92,8 +95,7 @@ public class EyrieNaviView extends AbstractNaviView {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         // The quality argument does not affect PNG output, which is lossless.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        byte[] dataBuffer = outputStream.toByteArray();
-        return dataBuffer;
+        return outputStream.toByteArray();
     }
 
     final class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -101,7 +103,7 @@ public class EyrieNaviView extends AbstractNaviView {
         public final boolean onDown(MotionEvent event) {
             if (eagleMapEnabled) {
                 if (!isEagleMapClicked(event.getX(), event.getY())) {
-                    updateMapShowMode(3);
+                    updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DEFAULT);
                 }
             }
             return false;
@@ -213,7 +215,7 @@ public class EyrieNaviView extends AbstractNaviView {
                     && z.i();
             setEagleMapEnabled(eagleMapEnabled);
             setWidgetLaneEffective(true);
-            setWidgetSpeedEffective(1 == mAMapNavi.getNaviType());
+            setWidgetSpeedEffective(NaviType.GPS == mAMapNavi.getNaviType());
             setCarVisible(true);
             setTrafficLights(trafficLightsVisible);
             setRouteAnnotation(true, true, true);
@@ -247,11 +249,11 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void layoutTMC(boolean isHorizontal, int widthPixels, int heightPixels) {
+    public void layoutTMC(boolean isLandscape, int widthPixels, int heightPixels) {
         // Widget id 1 is positioned both here and by setTMCRouteLayout; whichever call runs last
         // wins.
         int width = a0.c(mContext, 13);
-        if (isHorizontal) {
+        if (isLandscape) {
             setWidgetFrame(1,
                     widthPixels - width - a0.c(mContext, 15),
                     a0.c(mContext, 33),
@@ -285,9 +287,9 @@ public class EyrieNaviView extends AbstractNaviView {
                 // In custom mode the speed widget also requires the layout to be visible. In both
                 // modes it is shown only for navi type 1.
                 setWidgetSpeedEffective(mAMapNaviViewOptions.isLayoutVisible()
-                        && 1 == mAMapNavi.getNaviType());
+                        && NaviType.GPS == mAMapNavi.getNaviType());
             } else {
-                setWidgetSpeedEffective(1 == mAMapNavi.getNaviType());
+                setWidgetSpeedEffective(NaviType.GPS == mAMapNavi.getNaviType());
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -325,16 +327,16 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setShowTrafficLightView(boolean paramBoolean) {
+    public void setShowTrafficLightView(boolean show) {
         if (eyrieViewManager != null) {
-            this.eyrieViewManager.setShowTrafficLightView(paramBoolean);
+            this.eyrieViewManager.setShowTrafficLightView(show);
         }
     }
 
     @Override
-    public void setShowDriveCongestion(boolean paramBoolean) {
+    public void setShowDriveCongestion(boolean show) {
         if (eyrieViewManager != null)
-            this.eyrieViewManager.setShowDriveCongestion(paramBoolean);
+            this.eyrieViewManager.setShowDriveCongestion(show);
     }
 
     @Override
@@ -345,18 +347,18 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setNaviMode(int paramInt) {
+    public void setNaviMode(int naviMode) {
         // Only modes 0 and 1 are accepted, and an unchanged mode is ignored, so listeners hear
         // only real changes. The engine tracking mode is the inverse: navi mode 0 sends 1, and 1
         // sends 0.
-        if ((paramInt != 1) && (paramInt != 0)) {
+        if ((naviMode != NORTH_UP_MODE) && (naviMode != CAR_UP_MODE)) {
             return;
         }
-        if (paramInt == this.currentNaviMode) {
+        if (naviMode == this.currentNaviMode) {
             return;
         }
-        this.currentNaviMode = paramInt;
-        if (paramInt == 0) {
+        this.currentNaviMode = naviMode;
+        if (naviMode == CAR_UP_MODE) {
             applyTrackingMode(1);
         } else {
             applyTrackingMode(0);
@@ -367,31 +369,31 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void updateMapShowMode(int paramInt) {
+    public void updateMapShowMode(int showMode) {
         // Any mode other than 1 restarts the auto-lock timer (message 0), even when the mode does
         // not change. Repeated touches therefore keep postponing the relock by getLockMapDelayed.
-        boolean lockMode = paramInt == 1;
+        boolean lockMode = showMode == AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR;
         if (!lockMode) {
             if (mAMapNaviViewOptions.isAutoLockCar()) {
-                mEventHandler.removeMessages(0);
-                mEventHandler.sendEmptyMessageDelayed(0, mAMapNaviViewOptions.getLockMapDelayed());
+                mEventHandler.removeMessages(EVENT_LOCK_CAR);
+                mEventHandler.sendEmptyMessageDelayed(EVENT_LOCK_CAR, mAMapNaviViewOptions.getLockMapDelayed());
             }
         }
         // An unchanged mode stops here, after the timer restart above, so listeners and the engine
         // are not notified twice.
-        if (currentShowMode == paramInt) {
+        if (currentShowMode == showMode) {
             return;
         }
         // onLockMap is sent only when leaving mode 1 or entering it, and never after arrival. For
         // example, 1→3 sends onLockMap(false) and 3→1 sends onLockMap(true), but 2→3 sends
         // nothing.
-        if (!isArrivedEnd && (currentShowMode == 1 || lockMode)) {
+        if (!isArrivedEnd && (currentShowMode == AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR || lockMode)) {
             for (AMapNaviViewListener listener : viewListenerList) {
                 listener.onLockMap(lockMode);
             }
         }
-        currentShowMode = paramInt;
-        applyShowMode(paramInt);
+        currentShowMode = showMode;
+        applyShowMode(showMode);
 
         updateDriveWayVisibility();
         if (isCustomViewModel) {
@@ -400,7 +402,7 @@ public class EyrieNaviView extends AbstractNaviView {
         }
 
         for (AMapNaviViewListener listener : viewListenerList) {
-            listener.onNaviViewShowMode(paramInt);
+            listener.onNaviViewShowMode(showMode);
         }
     }
 
@@ -437,8 +439,7 @@ public class EyrieNaviView extends AbstractNaviView {
             
             for (AMapNaviViewListener listener : viewListenerList) {
                 if (listener instanceof MyNaviViewListener) {
-                    MyNaviViewListener myNaviViewListener = (MyNaviViewListener) listener;
-                    myNaviViewListener.onCameraChange(cameraPosition);
+                    ((MyNaviViewListener) listener).onCameraChange(cameraPosition);
                 }
             }
             if (isCustomViewModel) {
@@ -477,13 +478,13 @@ public class EyrieNaviView extends AbstractNaviView {
                 if ((mAMapNaviViewOptions.getZoom() != mLockZoom) &&
                         (!mAMapNaviViewOptions.isAutoChangeZoom())) {
                     mLockZoom = mAMapNaviViewOptions.getZoom();
-                    if (currentShowMode == 1) {
+                    if (currentShowMode == AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR) {
                         aMap.moveCamera(CameraUpdateFactory.zoomTo(mLockZoom));
                     }
                 }
                 if (mAMapNaviViewOptions.getTilt() != mLockTilt) {
                     mLockTilt = mAMapNaviViewOptions.getTilt();
-                    if (currentShowMode == 1) {
+                    if (currentShowMode == AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR) {
                         aMap.moveCamera(CameraUpdateFactory.changeTilt(mLockTilt));
                     }
                 }
@@ -562,7 +563,7 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setZoomButtonView(ZoomButtonView paramZoomButtonView, boolean paramBoolean) {
+    public void setZoomButtonView(ZoomButtonView paramZoomButtonView, boolean isDefault) {
         if (!isCustomViewModel) {
             return;
         }
@@ -582,7 +583,7 @@ public class EyrieNaviView extends AbstractNaviView {
                 }
             });
             // The flag selects the primary or alternate slot. Both slots get zoom click listeners.
-            if (paramBoolean) {
+            if (isDefault) {
                 zoomButtonView = paramZoomButtonView;
             } else {
                 zoomButtonViewAlt = paramZoomButtonView;
@@ -593,14 +594,14 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setDirectionView(DirectionView paramDirectionView, boolean paramBoolean) {
+    public void setDirectionView(DirectionView paramDirectionView, boolean isDefault) {
         // The second argument picks the primary or alternate slot. Only the primary direction view
         // gets a click listener; the alternate one only rotates with the camera.
         if (paramDirectionView == null) {
             return;
         }
         try {
-            if (paramBoolean) {
+            if (isDefault) {
                 directionView = paramDirectionView;
                 paramDirectionView.setOnClickListener(this);
             } else {
@@ -615,7 +616,7 @@ public class EyrieNaviView extends AbstractNaviView {
 
     @Override
     public void setZoomInIntersectionView(ZoomInIntersectionView paramZoomInIntersectionView,
-            boolean paramBoolean) {
+            boolean isDefault) {
         // The supplied intersection view is only hidden.
         if (paramZoomInIntersectionView != null) {
             paramZoomInIntersectionView.setVisibility(View.GONE);
@@ -642,9 +643,9 @@ public class EyrieNaviView extends AbstractNaviView {
         int touchType;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchType = 0;
-        } else if (1 == event.getAction()) {
+        } else if (MotionEvent.ACTION_UP == event.getAction()) {
             touchType = 1;
-        } else if (3 == event.getAction()) {
+        } else if (MotionEvent.ACTION_CANCEL == event.getAction()) {
             touchType = 3;
         } else {
             touchType = 5;
@@ -653,9 +654,9 @@ public class EyrieNaviView extends AbstractNaviView {
         // Any touch outside the eagle map, or any touch at all when it is disabled, switches to
         // show mode 3 and restarts the relock timer.
         if (!eagleMapEnabled) {
-            updateMapShowMode(3);
+            updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DEFAULT);
         } else if (!isEagleMapClicked(event.getX(), event.getY())) {
-            updateMapShowMode(3);
+            updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DEFAULT);
         }
         
         applyTouchEvent(event.getX(), event.getY(), touchType);
@@ -684,7 +685,7 @@ public class EyrieNaviView extends AbstractNaviView {
                 item.setSize(texture.data.length);
                 item.setPreAlpha(true);
                 item.setImageScale(1.0f);
-                item.setResourceType(1);
+                item.setResourceType(AMapAppResourceItem.RESOURCE_TYPE_IMAGE);
                 callback.callSuccess(item);
                 return;
             }
@@ -721,13 +722,13 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setTrafficButtonView(TrafficButtonView paramTrafficButtonView, boolean paramBoolean) {
+    public void setTrafficButtonView(TrafficButtonView paramTrafficButtonView, boolean isDefault) {
         if (paramTrafficButtonView == null) {
             return;
         }
         try {
             paramTrafficButtonView.setOnClickListener(this);
-            if (paramBoolean) {
+            if (isDefault) {
                 trafficButtonView = paramTrafficButtonView;
             } else {
                 trafficButtonViewAlt = paramTrafficButtonView;
@@ -740,7 +741,7 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setOverviewButtonView(OverviewButtonView paramOverviewButtonView, boolean paramBoolean) {
+    public void setOverviewButtonView(OverviewButtonView paramOverviewButtonView, boolean isDefault) {
         if (paramOverviewButtonView == null) {
             return;
         }
@@ -748,7 +749,7 @@ public class EyrieNaviView extends AbstractNaviView {
             paramOverviewButtonView.setOnClickListener(this);
 
             a0.v(mEventHandler, paramOverviewButtonView, this);
-            if (paramBoolean) {
+            if (isDefault) {
                 overviewButtonView = paramOverviewButtonView;
             } else {
                 overviewButtonViewAlt = paramOverviewButtonView;
@@ -769,14 +770,14 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setTrafficLine(boolean paramBoolean) {
+    public void setTrafficLine(boolean enabled) {
         try {
-            super.setTrafficLine(paramBoolean);
+            super.setTrafficLine(enabled);
             if (trafficButtonView != null) {
-                trafficButtonView.setIsTrafficOpen(paramBoolean);
+                trafficButtonView.setIsTrafficOpen(enabled);
             }
             if (trafficButtonViewAlt != null) {
-                trafficButtonViewAlt.setIsTrafficOpen(paramBoolean);
+                trafficButtonViewAlt.setIsTrafficOpen(enabled);
             }
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
@@ -786,34 +787,34 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setIsLandscapeScreen(boolean paramBoolean) {
-        super.setIsLandscapeScreen(paramBoolean);
+    public void setIsLandscapeScreen(boolean isLandscape) {
+        super.setIsLandscapeScreen(isLandscape);
         if (eyrieViewManager != null) {
-            eyrieViewManager.setIsLandscapeScreen(paramBoolean);
+            eyrieViewManager.setIsLandscapeScreen(isLandscape);
         }
     }
 
     @Override
-    public void resetLaneInfoLocation(boolean paramBoolean1, boolean paramBoolean2, int paramInt1, int paramInt2) {
+    public void resetLaneInfoLocation(boolean crossImageShown, boolean isLandscape, int widthPixels, int heightPixels) {
         int width = a0.c(mContext, 196);
         int height = a0.c(mContext, 51);
         // In the first branch the lane widget is centred on the lock anchor. With mAnchorX 0.5, a
         // width of 1080 and a lane width of 392, the left edge is 540 - 196 = 344.
-        if (paramBoolean2) {
+        if (isLandscape) {
             setWidgetFrame(2,
-                    (int) (mAnchorX * paramInt1 - width / 2),
+                    (int) (mAnchorX * widthPixels - width / 2),
                     a0.c(mContext, 33),
                     width,
                     height);
-        } else if (paramBoolean1) {  
+        } else if (crossImageShown) {  
             setWidgetFrame(2,
-                    (paramInt1 - width) / 2,
-                    a0.c(mContext, 43) + (paramInt2 / 10 * 4 - height),
+                    (widthPixels - width) / 2,
+                    a0.c(mContext, 43) + (heightPixels / 10 * 4 - height),
                     width,
                     height);
         } else {
             setWidgetFrame(2,
-                    (paramInt1 - width) / 2,
+                    (widthPixels - width) / 2,
                     a0.c(mContext, 140),
                     width,
                     height);
@@ -821,7 +822,7 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void layoutIntersectionView(boolean isHorizontal,
+    public void layoutIntersectionView(boolean isLandscape,
                                        int widthPixels, int heightPixels) {
         // In custom mode with cross display off, the cross widget is not positioned at all.
         if (isCustomViewModel) {
@@ -831,7 +832,7 @@ public class EyrieNaviView extends AbstractNaviView {
         }
 
         if (isCustomViewModel) {
-            if (isHorizontal) {
+            if (isLandscape) {
                 Rect rect = mAMapNaviViewOptions.getEyrieCrossLandscape();
                 if (rect != null) {
                     setWidgetFrame(3,
@@ -866,7 +867,7 @@ public class EyrieNaviView extends AbstractNaviView {
                 }
             }
         } else {
-            if (isHorizontal) {
+            if (isLandscape) {
                 setWidgetFrame(3,
                         a0.c(mContext, 4),
                         a0.c(mContext, 81),
@@ -884,22 +885,22 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void layoutSpeed(boolean isHorizontal, boolean onRightSide,
+    public void layoutSpeed(boolean crossImageShown, boolean isLandscape,
                             int widthPixels, int heightPixels) {
         int width = a0.c(mContext, 60);
         int height = a0.c(mContext, 60);
-        if (isHorizontal) {
-            if (onRightSide) {
+        if (crossImageShown) {
+            if (isLandscape) {
                 setWidgetFrame(4,
                         widthPixels / 2 + a0.c(mContext, 14),
                         a0.c(mContext, 20),
                         width,
                         height);
             } else {
-                // In landscape on the left side, the speed widget sits below the vertical cross
+                // With a cross image in portrait, the speed widget sits below the vertical cross
                 // frame's bottom. When that frame is unset, it uses the same 0.4 × height default
                 // as layoutIntersectionView, e.g. 1080 gives 432 minus a0.c(mContext, 1).
-                int bottom = 0;
+                int bottom;
                 Rect rect = mAMapNaviViewOptions.getEyrieCrossVertical();
                 if (rect != null) {
                     bottom = rect.bottom;
@@ -914,7 +915,7 @@ public class EyrieNaviView extends AbstractNaviView {
 
             }
         } else {
-            if (onRightSide) {
+            if (isLandscape) {
                 setWidgetFrame(4,
                         a0.c(mContext, 194),
                         a0.c(mContext, 20),
@@ -932,17 +933,17 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public boolean setCommonOverlayData(String paramString) {
+    public boolean setCommonOverlayData(String overlayData) {
         if (eyrieViewManager != null) {
-            return this.eyrieViewManager.setCommonOverlayData(paramString);
+            return this.eyrieViewManager.setCommonOverlayData(overlayData);
         }
         return false;
     }
 
     @Override
-    public void setCustomizedLockCenter(double paramDouble1, double paramDouble2) {
-        float x = (float) paramDouble1;
-        float y = (float) paramDouble2;
+    public void setCustomizedLockCenter(double centerX, double centerY) {
+        float x = (float) centerX;
+        float y = (float) centerY;
         // The anchor is stored before it is applied, because setMapViewPadding and
         // resetLaneInfoLocation read mAnchorX and mAnchorY later.
         mAnchorX = x;
@@ -957,12 +958,12 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setTMCRouteColor(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6) {
+    public void setTMCRouteColor(int unknown, int smooth, int slow, int jam, int veryJam, int pass) {
         // Without z.o() the sixth colour is replaced by the second, matching init.
         if (z.o()) {
-            applyTmcRouteStatusColors((long)paramInt1, (long)paramInt2, (long)paramInt3, (long)paramInt4, (long)paramInt5, (long)paramInt6);
+            applyTmcRouteStatusColors(unknown, smooth, slow, jam, veryJam, pass);
         } else {
-            applyTmcRouteStatusColors((long)paramInt1, (long)paramInt2, (long)paramInt3, (long)paramInt4, (long)paramInt5, (long)paramInt2);
+            applyTmcRouteStatusColors(unknown, smooth, slow, jam, veryJam, smooth);
         }
     }
 
@@ -972,18 +973,18 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setMapViewPadding(Rect paramRect, int paramInt1, int paramInt2) {
-        // The Rect fields are used as padding amounts, not coordinates. paramRect must not be
+    public void setMapViewPadding(Rect paddingRect, int screenWidth, int screenHeight) {
+        // The Rect fields are used as padding amounts, not coordinates. paddingRect must not be
         // null. The projection ratios come from the last lock-centre anchor.
         CoreMapViewPadding padding = new CoreMapViewPadding();
-        padding.paddingLeft = paramRect.left;
-        padding.paddingTop = paramRect.top;
-        padding.paddingRight = paramRect.right;
-        padding.paddingBottom = paramRect.bottom;
+        padding.paddingLeft = paddingRect.left;
+        padding.paddingTop = paddingRect.top;
+        padding.paddingRight = paddingRect.right;
+        padding.paddingBottom = paddingRect.bottom;
         padding.widthProjectRatio = mAnchorX;
         padding.heightProjectRatio = mAnchorY;
-        padding.screenWidth = paramInt1;
-        padding.screenHeight = paramInt2;
+        padding.screenWidth = screenWidth;
+        padding.screenHeight = screenHeight;
 
         applyMapViewPadding(padding);
     }
@@ -1010,7 +1011,7 @@ public class EyrieNaviView extends AbstractNaviView {
             boolean day = false;
             // Only map type 4 counts as day; every other type switches the engine to night. The
             // engine is told only when the state changes.
-            if (aMap.getMapType() == 4) {
+            if (aMap.getMapType() == AMap.MAP_TYPE_NAVI) {
                 day = true;
             }
             if (isDayMode == day) {
@@ -1040,7 +1041,7 @@ public class EyrieNaviView extends AbstractNaviView {
         // active. Before that they are left to the later call from onMapLoaded.
         if (isCustomViewModel && engineActive) {
             setWidgetSpeedEffective(mAMapNaviViewOptions.isLayoutVisible()
-                    && 1 == mAMapNavi.getNaviType());
+                    && NaviType.GPS == mAMapNavi.getNaviType());
             updateTrafficButtonVisibility();
             setTrafficLine(mAMapNaviViewOptions.isTrafficLine());
         }
@@ -1100,8 +1101,7 @@ public class EyrieNaviView extends AbstractNaviView {
             if (bitmap != null) {
                 // Unlike the start, end, car and corner images, this one is sent as the bitmap's
                 // raw pixel bytes (getByteCount long, in the bitmap's own config), not as PNG.
-                int byteCount = bitmap.getByteCount();
-                ByteBuffer buf = ByteBuffer.allocate(byteCount);
+                ByteBuffer buf = ByteBuffer.allocate(bitmap.getByteCount());
                 bitmap.copyPixelsToBuffer(buf);
                 byte[] buffer = buf.array();
                 applyCustomRouteImage(2, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
@@ -1118,23 +1118,22 @@ public class EyrieNaviView extends AbstractNaviView {
             }
             bitmap = mAMapNaviViewOptions.getMonitorMarker();
             if (bitmap != null) {
-                // The same raw pixel buffer is registered under each of the eleven consecutive ids
-                // 110986 to 110996.
-                int byteCount = bitmap.getByteCount();
-                ByteBuffer buf = ByteBuffer.allocate(byteCount);
+                // The same raw pixel buffer is registered as the image of each of the eleven
+                // AMapNaviCameraType camera kinds (ids 110986 to 110996).
+                ByteBuffer buf = ByteBuffer.allocate(bitmap.getByteCount());
                 bitmap.copyPixelsToBuffer(buf);
                 byte[] buffer = buf.array();
-                applyCustomCameraImage(110986, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110987, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110988, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110989, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110990, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110991, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110992, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110993, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110994, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110995, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
-                applyCustomCameraImage(110996, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.SpeedNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.SurveillanceBreakRuleNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.TrafficLightNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.BuswayNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.EmergencyLaneNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.BicyclelaneNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.ETCNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.ComityPedestrianNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.PressingLineNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.AnswerPhoneNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
+                applyCustomCameraImage(AMapNaviCameraType.SeatBeltsNormal, buffer, buffer.length, bitmap.getWidth(), bitmap.getHeight());
             }
             RouteOverlayOptions options = mAMapNaviViewOptions.getRouteOverlayOptions();
             bitmap = options.getArrowOnTrafficRoute();
@@ -1165,13 +1164,13 @@ public class EyrieNaviView extends AbstractNaviView {
         // A new relock timer is scheduled only when auto-lock is on, the map is not already in
         // mode 1, and no timer is pending. Turning auto-lock off also cancels a pending timer.
         if (isCustomViewModel) {
-            if ((!mAMapNaviViewOptions.isAutoLockCar()) || (currentShowMode == 1) || (mEventHandler.hasMessages(0))) {
-                if ((!mAMapNaviViewOptions.isAutoLockCar()) && (mEventHandler.hasMessages(0))) {
-                    mEventHandler.removeMessages(0);
+            if ((!mAMapNaviViewOptions.isAutoLockCar()) || (currentShowMode == AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR) || (mEventHandler.hasMessages(EVENT_LOCK_CAR))) {
+                if ((!mAMapNaviViewOptions.isAutoLockCar()) && (mEventHandler.hasMessages(EVENT_LOCK_CAR))) {
+                    mEventHandler.removeMessages(EVENT_LOCK_CAR);
                 }
                 return;
             }
-            mEventHandler.sendEmptyMessageDelayed(0,
+            mEventHandler.sendEmptyMessageDelayed(EVENT_LOCK_CAR,
                     mAMapNaviViewOptions.getLockMapDelayed());
         }
     }
@@ -1181,7 +1180,7 @@ public class EyrieNaviView extends AbstractNaviView {
             // The traffic button is shown only when the traffic layer is enabled and the map is
             // not in show mode 1.
             trafficButtonView.setVisibility(mAMapNaviViewOptions.isTrafficLayerEnabled()
-                    && currentShowMode != 1 ? View.VISIBLE : View.GONE);
+                    && currentShowMode != AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1192,10 +1191,10 @@ public class EyrieNaviView extends AbstractNaviView {
         try {
             // Show mode 2 goes to 1, and any other mode goes to 2. Listeners get
             // onScanViewButtonClick even if the mode did not change.
-            if (2 == currentShowMode) {
-                updateMapShowMode(1);
+            if (AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW == currentShowMode) {
+                updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
             } else {
-                updateMapShowMode(2);
+                updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW);
             }
             for (AMapNaviViewListener listener : viewListenerList) {
                 listener.onScanViewButtonClick();
@@ -1207,8 +1206,7 @@ public class EyrieNaviView extends AbstractNaviView {
 
     private void resetBearing() {
         try {
-            CameraUpdate localCameraUpdate = CameraUpdateFactory.changeBearing(0.0F);
-            aMap.animateCamera(localCameraUpdate);
+            aMap.animateCamera(CameraUpdateFactory.changeBearing(0.0F));
             enterUnlock();
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
@@ -1291,13 +1289,13 @@ public class EyrieNaviView extends AbstractNaviView {
         if (eagleMapEnabled) {
             boolean hit = isEagleMapClicked(x, y);
             if (hit) {
-                if (currentShowMode != 2) {
-                    updateMapShowMode(2);
+                if (currentShowMode != AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW) {
+                    updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW);
                 } else {
-                    updateMapShowMode(1);
+                    updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
                 }
             } else {
-                updateMapShowMode(3);
+                updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DEFAULT);
             }
             return hit;
         }
@@ -1448,33 +1446,33 @@ public class EyrieNaviView extends AbstractNaviView {
         }
     }
 
-    public final void setWidgetFrame(int widgetId, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public final void setWidgetFrame(int widgetId, int x, int y, int width, int height) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setWidgetFrame(widgetId, paramInt1, paramInt2, paramInt3, paramInt4);
+            eyrieViewManager.setWidgetFrame(widgetId, x, y, width, height);
         }
     }
 
-    public final void setWidgetLaneEffective(boolean paramBoolean) {
+    public final void setWidgetLaneEffective(boolean effective) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setWidgetLaneEffective(paramBoolean);
+            eyrieViewManager.setWidgetLaneEffective(effective);
         }
     }
 
-    public final void setWidgetTmcEffective(boolean paramBoolean) {
+    public final void setWidgetTmcEffective(boolean effective) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setWidgetTMCEffective(paramBoolean);
+            eyrieViewManager.setWidgetTMCEffective(effective);
         }
     }
 
-    public final void setWidgetSpeedEffective(boolean paramBoolean) {
+    public final void setWidgetSpeedEffective(boolean effective) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setWidgetSpeedEffective(paramBoolean);
+            eyrieViewManager.setWidgetSpeedEffective(effective);
         }
     }
 
-    public final void setWidgetCrossEffective(boolean paramBoolean) {
+    public final void setWidgetCrossEffective(boolean effective) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setWidgetCrossEffective(paramBoolean);
+            eyrieViewManager.setWidgetCrossEffective(effective);
         }
     }
 
@@ -1544,27 +1542,27 @@ public class EyrieNaviView extends AbstractNaviView {
         }
     }
 
-    private void applyShowMode(int paramInt) {
+    private void applyShowMode(int showMode) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.switchShowMode(paramInt);
+            eyrieViewManager.switchShowMode(showMode);
         }
     }
 
-    private void applyTrackingMode(int paramInt) {
+    private void applyTrackingMode(int trackingMode) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.switchTrackingMode(paramInt);
+            eyrieViewManager.switchTrackingMode(trackingMode);
         }
     }
 
-    private void applyAutoZoomMapLevel(boolean paramBoolean) {
+    private void applyAutoZoomMapLevel(boolean enabled) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.switchAutoZoomMapLevel(paramBoolean);
+            eyrieViewManager.switchAutoZoomMapLevel(enabled);
         }
     }
 
-    private void applyNightMode(boolean paramBoolean) {
+    private void applyNightMode(boolean isNight) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.updateMapViewIsNight(paramBoolean);
+            eyrieViewManager.updateMapViewIsNight(isNight);
         }
     }
 
@@ -1598,15 +1596,15 @@ public class EyrieNaviView extends AbstractNaviView {
         }
     }
 
-    private void applyScreenScale(float paramFloat) {
+    private void applyScreenScale(float scale) {
         if (this.eyrieViewManager != null) {
-            eyrieViewManager.setScreenScale(paramFloat);
+            eyrieViewManager.setScreenScale(scale);
         }
     }
 
-    private void activateEyrie(long paramLong) {
+    private void activateEyrie(long nativeMapController) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.activate(paramLong);
+            eyrieViewManager.activate(nativeMapController);
         }
     }
 
@@ -1622,9 +1620,9 @@ public class EyrieNaviView extends AbstractNaviView {
         }
     }
 
-    private void initNative(float f1, int i, boolean z2) {
+    private void initNative(float density, int mapEngineId, boolean highPrecision) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.nativeInit(eyrieObserver, f1, i, z2);
+            eyrieViewManager.nativeInit(eyrieObserver, density, mapEngineId, highPrecision);
         }
     }
 
@@ -1634,26 +1632,26 @@ public class EyrieNaviView extends AbstractNaviView {
         }
     }
 
-    private void applyTmcRouteStatusColors(long color0,
-                                           long color1,
-                                           long color2,
-                                           long color3,
-                                           long color4,
-                                           long color5) {
+    private void applyTmcRouteStatusColors(long unknown,
+                                           long smooth,
+                                           long slow,
+                                           long jam,
+                                           long veryJam,
+                                           long pass) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setTMCRouteStatusColor(color0, color1, color2, color3, color4, color5);
+            eyrieViewManager.setTMCRouteStatusColor(unknown, smooth, slow, jam, veryJam, pass);
         }
     }
 
-    public final void applyCustomRouteImage(int paramInt1, byte[] paramArrayOfByte, int paramInt2, float paramFloat1, float paramFloat2) {
+    public final void applyCustomRouteImage(int imageId, byte[] data, int length, float width, float height) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setCustomRouteImage(paramInt1, paramArrayOfByte, paramInt2, paramFloat1, paramFloat2);
+            eyrieViewManager.setCustomRouteImage(imageId, data, length, width, height);
         }
     }
 
-    private void applyCustomCameraImage(int paramInt1, byte[] paramArrayOfByte, int paramInt2, float paramFloat1, float paramFloat2) {
+    private void applyCustomCameraImage(int imageId, byte[] data, int length, float width, float height) {
         if (eyrieViewManager != null) {
-            eyrieViewManager.setCustomCameraImage(paramInt1, paramArrayOfByte, paramInt2, paramFloat1, paramFloat2);
+            eyrieViewManager.setCustomCameraImage(imageId, data, length, width, height);
         }
     }
 }

@@ -14,6 +14,7 @@ import android.text.format.DateFormat;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -31,6 +32,8 @@ import com.amap.api.navi.MyNaviListener;
 import com.amap.api.navi.ParallelRoadListener;
 import com.amap.api.navi.R;
 import com.amap.api.navi.enums.AMapNaviParallelRoadStatus;
+import com.amap.api.navi.enums.AMapNaviViewShowMode;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
@@ -98,12 +101,12 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     private FrameLayout roadSwitchesContainer;
     private NightModeImageView roadSwitchesButton;
     private NightModeImageView elevateSwitchesButton;
-    private ScaleAnimation showExitAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 0.0F, 1, 0.0F);
-    private ScaleAnimation hideExitAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, 1, 0.0F, 1, 0.0F);
-    private ScaleAnimation expandNaviInfoAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 1.0F, 1, 0.0F);
-    private ScaleAnimation collapseNaviInfoAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, 1, 1.0F, 1, 0.0F);
-    private ScaleAnimation expandSimInfoAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 1.0F, 1, 0.0F);
-    private ScaleAnimation collapseSimInfoAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, 1, 1.0F, 1, 0.0F);
+    private ScaleAnimation showExitAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F);
+    private ScaleAnimation hideExitAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F);
+    private ScaleAnimation expandNaviInfoAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
+    private ScaleAnimation collapseNaviInfoAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
+    private ScaleAnimation expandSimInfoAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
+    private ScaleAnimation collapseSimInfoAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
     private LinearLayout zoomAndPreviewContainer;
     private ZoomButtonView zoomButtonView;
     private OverviewButtonView overviewButtonView;
@@ -127,15 +130,15 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     private boolean intervalSegmentShowing = false;
     private int intervalSegmentOffset = 0;
     private int emulatorSpeedLevel = 2;
-    private boolean naviPaused = true;
+    private boolean naviRunning = true;
     private boolean screenAlwaysBright = true;
     private boolean trafficInfoUpdateEnabled = true;
     private boolean cameraInfoUpdateEnabled = true;
     private AbstractNaviView naviView;
     private int viewHeight = 0;
     private int viewWidth = 0;
-    private double mapCenterX = 0.5;
-    private double mapCenterY = 0.75;
+    private double mapCenterX = AbstractNaviView.DEFAULT_X;
+    private double mapCenterY = AbstractNaviView.DEFAULT_Y;
     private AMap aMap;
     private NaviViewHandler handler;
     private RelativeLayout footerLandContainer;
@@ -197,7 +200,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     }
 
     public final void showNormalMode() {
-        naviView.updateMapShowMode(1);
+        naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
     }
 
     public final boolean isTrafficLineEnabled() {
@@ -216,7 +219,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
      * The map view's own onCreate runs before the options are applied to it. After that, the UI is
      * set up for the current navi type, and the time-change callback is registered last.
      */
-    public final void onCreate2(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         try {
             naviView.onCreate(bundle);
             naviView.setViewOptions(viewOptions);
@@ -343,7 +346,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     }
 
     public final boolean isOverviewMode() {
-        return naviView.getMapShowMode() == 2;
+        return naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW;
     }
 
     /**
@@ -413,7 +416,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         naviView.setLockTilt(tilt);
     }
 
-    public final void onSaveInstanceState2(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         try {
             naviView.onSaveInstanceState(bundle);
         } catch (Throwable e) {
@@ -422,8 +425,8 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         }
     }
 
-    public final void setCarOverlayVisible(boolean flag) {
-        naviView.setCarOverlayVisible(flag);
+    public final void setCarOverlayVisible(boolean visible) {
+        naviView.setCarOverlayVisible(visible);
     }
 
     public final int getLockZoom() {
@@ -450,7 +453,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         try {
             // For navi type 2 both switches are hidden and the method returns early. In that case
             // parallelRoadStatus and the logo margins are not touched.
-            if (aMapNavi.getNaviType() == 2) {
+            if (aMapNavi.getNaviType() == NaviType.EMULATOR) {
                 roadSwitchesButton.setVisibility(View.GONE);
                 elevateSwitchesButton.setVisibility(View.INVISIBLE);
                 return;
@@ -527,7 +530,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     public final void onClick(View v) {
         try {
             if (R.id.navi_sdk_lbs_naviinfo_land_navi_continue == v.getId() || R.id.keep_on_navigation_caption_portrait == v.getId()) {
-                naviView.updateMapShowMode(1);
+                naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
             } else if (R.id.exit_navigation_portrait == v.getId() || R.id.exit_navigation_land == v.getId() || R.id.exit_navigation_sim == v.getId()) {
                 // the exit dialog shows unless a listener handles the back click
                 if (viewListener == null || !viewListener.onNaviBackClick()) {
@@ -545,20 +548,20 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             } else if (R.id.cancel_navi_tv == v.getId()) {
                 hideExitLayout();
             } else if (R.id.navigation_settings_portrait == v.getId() || R.id.navigation_settings_land == v.getId() || R.id.autonavi_continue_navi == v.getId()) {
-                // For navi type 2 the settings buttons act as a pause/resume toggle. naviPaused is
-                // true while navigation runs, because resume sets it to true and pause sets it to
-                // false.
-                if (aMapNavi.getNaviType() == 2) {
-                    if (naviPaused) {
+                // For navi type 2 the settings buttons act as a pause/resume toggle. naviRunning is
+                // true while navigation runs: pause sets it to false and resume sets it back to
+                // true.
+                if (aMapNavi.getNaviType() == NaviType.EMULATOR) {
+                    if (naviRunning) {
                         settingsLandButton.setText("开始");
                         continueNaviButton.setText("开始");
                         aMapNavi.pauseNavi();
-                        naviPaused = false;
+                        naviRunning = false;
                     } else {
                         settingsLandButton.setText("暂停");
                         continueNaviButton.setText("暂停");
                         aMapNavi.resumeNavi();
-                        naviPaused = true;
+                        naviRunning = true;
                     }
                 } else if (viewListener != null) {
                     viewListener.onNaviSetting();
@@ -579,30 +582,30 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     }
 
     @Override
-    public final void onInnerNaviInfoUpdate(InnerNaviInfo naviinfo) {
-        if (naviinfo == null) {
+    public final void onInnerNaviInfoUpdate(InnerNaviInfo naviInfo) {
+        if (naviInfo == null) {
             return;
         }
         try {
             // Kept so that onUpdate can redraw the arrival estimate without a fresh info update.
-            lastInnerNaviInfo = naviinfo;
-            updateRemainingInfo(naviinfo);
-            landInfoLayout.updateNaviInfo(naviinfo);
-            portInfoLayout.updateNaviInfo(naviinfo);
+            lastInnerNaviInfo = naviInfo;
+            updateRemainingInfo(naviInfo);
+            landInfoLayout.updateNaviInfo(naviInfo);
+            portInfoLayout.updateNaviInfo(naviInfo);
             if (nextTurnTipView != null) {
                 // A bitmap icon takes priority. The icon type is used only when no bitmap is
                 // provided.
-                if (naviinfo.getIconBitmap() != null) {
-                    nextTurnTipView.setIconBitmap(naviinfo.getIconBitmap());
+                if (naviInfo.getIconBitmap() != null) {
+                    nextTurnTipView.setIconBitmap(naviInfo.getIconBitmap());
                 } else {
-                    nextTurnTipView.setIconType(naviinfo.getIconType());
+                    nextTurnTipView.setIconType(naviInfo.getIconType());
                 }
             }
             if (roadNameText != null) {
-                roadNameText.setText(naviinfo.getCurrentRoadName());
+                roadNameText.setText(naviInfo.getCurrentRoadName());
                 updateRoadNameVisibility();
             }
-            updateExpectInfo(naviinfo);
+            updateExpectInfo(naviInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -633,7 +636,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         boolean nightMode = false;
         // Only map type 6 counts as night. Every other type switches the views back to day
         // styling.
-        if (mapType == 6) {
+        if (mapType == AMap.MAP_TYPE_NAVI_NIGHT) {
             nightMode = true;
         }
 
@@ -753,7 +756,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     }
 
     @Override
-    public final void onNaviMapMode(int mapmode) {
+    public final void onNaviMapMode(int naviMode) {
         updateMapCenter();
     }
 
@@ -784,16 +787,16 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         updateRoadNameVisibility();
         updateSpeedViewVisibility();
         updateRouteListButton();
-        landInfoLayout.updateLandContinueLayout(showMode != 3, aMapNavi.getNaviType());
+        landInfoLayout.updateLandContinueLayout(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT, aMapNavi.getNaviType());
         // Show mode 3 swaps the portrait remaining info for the continue caption, and enables zoom
         // buttons and the map scale.
-        keepOnNavigationCaption.setVisibility(showMode != 3 ? View.GONE : View.VISIBLE);
-        remainingInfoPortrait.setVisibility(showMode != 3 ? View.VISIBLE : View.GONE);
-        zoomButtonView.setVisibility(showMode == 3 ? View.VISIBLE : View.GONE);
-        refreshButton.setVisibility(showMode == 3 && aMapNavi.getNaviType() == 1 ? View.VISIBLE : View.GONE);
-        expectInfoPortrait.setVisibility(showMode != 3 ? View.VISIBLE : View.GONE);
+        keepOnNavigationCaption.setVisibility(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.GONE : View.VISIBLE);
+        remainingInfoPortrait.setVisibility(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE : View.GONE);
+        zoomButtonView.setVisibility(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE : View.GONE);
+        refreshButton.setVisibility(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT && aMapNavi.getNaviType() == NaviType.GPS ? View.VISIBLE : View.GONE);
+        expectInfoPortrait.setVisibility(showMode != AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE : View.GONE);
         if (aMap != null) {
-            aMap.getUiSettings().setScaleControlsEnabled(showMode == 3);
+            aMap.getUiSettings().setScaleControlsEnabled(showMode == AMapNaviViewShowMode.SHOW_MODE_DEFAULT);
         }
     }
 
@@ -886,8 +889,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         // Returns null when the info, its via array, or the array's first slot is missing. Only
         // the first via point is ever used.
         if (info != null && info.getToViaInfo() != null && info.getToViaInfo().length > 0) {
-            AMapNaviToViaInfo v = info.getToViaInfo()[0];
-            return v;
+            return info.getToViaInfo()[0];
         } else {
             return null;
         }
@@ -903,15 +905,14 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         }
         try {
             AMapNaviToViaInfo viaInfo = getFirstViaInfo(info);
-            AMapNavi navi = AMapNavi.getInstance(context);
             // The arrival estimate is hidden when the ETA show mode is 1 and a via point exists,
             // and also in show mode 3.
-            if (navi.getNaviSetting().getEtaShowMode() == 1 && viaInfo != null) {
+            if (AMapNavi.getInstance(context).getNaviSetting().getEtaShowMode() == 1 && viaInfo != null) {
                 expectDateText.setVisibility(View.GONE);
                 return;
             }
 
-            if (naviView.getMapShowMode() == 3) {
+            if (naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT) {
                 expectDateText.setVisibility(View.GONE);
                 return;
             }
@@ -938,7 +939,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         // The road name is shown only when layouts are visible, the text is non-empty and not the
         // placeholder literal, and the show mode is not 3.
         if (viewOptions.isLayoutVisible() && !TextUtils.isEmpty(roadNameText.getText().toString()) && !"无名道路".equals(roadNameText.getText().toString())) {
-            if (naviView.getMapShowMode() == 3) {
+            if (naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT) {
                 roadNameText.setVisibility(View.GONE);
             } else {
                 roadNameText.setVisibility(View.VISIBLE);
@@ -951,7 +952,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     private void updateForbiddenVisibility() {
         // The forbidden notice needs a valid not-avoid info, no cross image, no arrival and a show
         // mode other than 3.
-        if (naviView.getMapShowMode() != 3 && !crossImageShowing && !naviView.isArrivedEnd() && notAvoidInfo != null) {
+        if (naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_DEFAULT && !crossImageShowing && !naviView.isArrivedEnd() && notAvoidInfo != null) {
             forbiddenLayout.setVisibility(View.VISIBLE);
         } else {
             forbiddenLayout.setVisibility(View.GONE);
@@ -1008,52 +1009,52 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
 
     private void findViews() {
         try {
-            zoomInIntersectionView = (ZoomInIntersectionView) naviRootLayout.findViewById(R.id.navi_sdk_enlarge_road_layout);
-            directionView = (DirectionView) naviRootLayout.findViewById(R.id.navi_sdk_directionView);
-            driveWayContainer = (RelativeLayout) naviRootLayout.findViewById(R.id.drive_way_container);
-            driveWayView = (DriveWayView) naviRootLayout.findViewById(R.id.navi_sdk_drive_way);
-            landInfoLayout = (NaviInfoLayout_L) naviRootLayout.findViewById(R.id.navi_sdk_info_expand_land);
-            portInfoLayout = (NaviInfoLayout_P) naviRootLayout.findViewById(R.id.navi_sdk_info_expand_port);
+            zoomInIntersectionView = naviRootLayout.findViewById(R.id.navi_sdk_enlarge_road_layout);
+            directionView = naviRootLayout.findViewById(R.id.navi_sdk_directionView);
+            driveWayContainer = naviRootLayout.findViewById(R.id.drive_way_container);
+            driveWayView = naviRootLayout.findViewById(R.id.navi_sdk_drive_way);
+            landInfoLayout = naviRootLayout.findViewById(R.id.navi_sdk_info_expand_land);
+            portInfoLayout = naviRootLayout.findViewById(R.id.navi_sdk_info_expand_port);
             // updateGpsStatus takes the SDK's obfuscated type 3nl.hc, which Java source cannot name
-            speedText = (TextView) naviRootLayout.findViewById(R.id.navi_sdk_navi_speed);
-            navigationInfoLayout = (NightModeLinearLayout) naviRootLayout.findViewById(R.id.navigation_info_layout);
-            simNavigationInfoLayout = (NightModeLinearLayout) naviRootLayout.findViewById(R.id.navigation_info_layout_sim);
-            footerLandContainer = (RelativeLayout) naviRootLayout.findViewById(R.id.navigation_footer_land_container);
-            keepOnNavigationCaption = (TextView) naviRootLayout.findViewById(R.id.keep_on_navigation_caption_portrait);
-            expectInfoPortrait = (LinearLayout) naviRootLayout.findViewById(R.id.expect_info_portrait);
-            exitPortraitButton = (NightModeTextView) naviRootLayout.findViewById(R.id.exit_navigation_portrait);
-            exitLandButton = (NightModeTextView) naviRootLayout.findViewById(R.id.exit_navigation_land);
-            exitLayout = (RelativeLayout) naviRootLayout.findViewById(R.id.exit_layout);
-            naviAlertLayout = (NightModeLinearLayout) naviRootLayout.findViewById(R.id.navi_alert_layout);
-            exitNaviText = (NightModeTextView) naviRootLayout.findViewById(R.id.exit_navi_tv);
-            cancelNaviText = (NightModeTextView) naviRootLayout.findViewById(R.id.cancel_navi_tv);
-            footerLineEnd = (NightModeImageView) naviRootLayout.findViewById(R.id.navi_footer_line_end);
-            settingsPortraitButton = (NightModeTextView) naviRootLayout.findViewById(R.id.navigation_settings_portrait);
-            settingsLandButton = (NightModeTextView) naviRootLayout.findViewById(R.id.navigation_settings_land);
-            remainingInfoPortrait = (LinearLayout) naviRootLayout.findViewById(R.id.remaining_info_portrait);
-            remainingDistanceText = (NightModeTextView) naviRootLayout.findViewById(R.id.remaining_distance_portrait);
-            expectDateText = (NightModeTextView) naviRootLayout.findViewById(R.id.expect_date_portrait);
-            remainingTimeText = (NightModeTextView) naviRootLayout.findViewById(R.id.remaining_time_portrait);
-            trafficLightCountText = (NightModeTextView) naviRootLayout.findViewById(R.id.traffic_light_count_portrait);
-            trafficLightImage = (NightModeImageView) naviRootLayout.findViewById(R.id.traffic_light);
-            roadSwitchesContainer = (FrameLayout) naviRootLayout.findViewById(R.id.navigation_road_switches_container);
-            roadSwitchesButton = (NightModeImageView) naviRootLayout.findViewById(R.id.navigation_road_switches);
-            elevateSwitchesButton = (NightModeImageView) naviRootLayout.findViewById(R.id.navigation_elevate_switches);
-            trafficButtonView = (TrafficButtonView) naviRootLayout.findViewById(R.id.navi_sdk_lbs_navi_route_tmc);
-            zoomAndPreviewContainer = (LinearLayout) naviRootLayout.findViewById(R.id.navi_sdk_autonavi_zoom_and_preview_view);
-            zoomButtonView = (ZoomButtonView) naviRootLayout.findViewById(R.id.navi_sdk_zoom_button_view);
-            overviewButtonView = (OverviewButtonView) naviRootLayout.findViewById(R.id.navi_sdk_autonavi_btn_preview);
-            trafficProgressBar = (TrafficProgressBar) naviRootLayout.findViewById(R.id.navi_traffic_bar);
-            roadNameContainer = (RelativeLayout) naviRootLayout.findViewById(R.id.road_name_container);
-            roadNameText = (NightModeTextView) naviRootLayout.findViewById(R.id.navi_road_name);
-            middleLayout = (RelativeLayout) naviRootLayout.findViewById(R.id.navi_sdk_lbs_navi_middle_layout);
-            refreshButton = (NightModeImageView) naviRootLayout.findViewById(R.id.navi_sdk_refresh);
-            forbiddenLayout = (LinearLayout) naviRootLayout.findViewById(R.id.navi_sdk_forbidden);
-            forbiddenText = (TextView) naviRootLayout.findViewById(R.id.navi_sdk_text_forbidden);
-            forbiddenLabel = (NightModeTextView) naviRootLayout.findViewById(R.id.navi_sdk_text_forbidden_label);
-            exitSimButton = (NightModeTextView) naviRootLayout.findViewById(R.id.exit_navigation_sim);
-            continueNaviButton = (NightModeTextView) naviRootLayout.findViewById(R.id.autonavi_continue_navi);
-            speedModeText = (TextView) naviRootLayout.findViewById(R.id.autonavi_speed_mode);
+            speedText = naviRootLayout.findViewById(R.id.navi_sdk_navi_speed);
+            navigationInfoLayout = naviRootLayout.findViewById(R.id.navigation_info_layout);
+            simNavigationInfoLayout = naviRootLayout.findViewById(R.id.navigation_info_layout_sim);
+            footerLandContainer = naviRootLayout.findViewById(R.id.navigation_footer_land_container);
+            keepOnNavigationCaption = naviRootLayout.findViewById(R.id.keep_on_navigation_caption_portrait);
+            expectInfoPortrait = naviRootLayout.findViewById(R.id.expect_info_portrait);
+            exitPortraitButton = naviRootLayout.findViewById(R.id.exit_navigation_portrait);
+            exitLandButton = naviRootLayout.findViewById(R.id.exit_navigation_land);
+            exitLayout = naviRootLayout.findViewById(R.id.exit_layout);
+            naviAlertLayout = naviRootLayout.findViewById(R.id.navi_alert_layout);
+            exitNaviText = naviRootLayout.findViewById(R.id.exit_navi_tv);
+            cancelNaviText = naviRootLayout.findViewById(R.id.cancel_navi_tv);
+            footerLineEnd = naviRootLayout.findViewById(R.id.navi_footer_line_end);
+            settingsPortraitButton = naviRootLayout.findViewById(R.id.navigation_settings_portrait);
+            settingsLandButton = naviRootLayout.findViewById(R.id.navigation_settings_land);
+            remainingInfoPortrait = naviRootLayout.findViewById(R.id.remaining_info_portrait);
+            remainingDistanceText = naviRootLayout.findViewById(R.id.remaining_distance_portrait);
+            expectDateText = naviRootLayout.findViewById(R.id.expect_date_portrait);
+            remainingTimeText = naviRootLayout.findViewById(R.id.remaining_time_portrait);
+            trafficLightCountText = naviRootLayout.findViewById(R.id.traffic_light_count_portrait);
+            trafficLightImage = naviRootLayout.findViewById(R.id.traffic_light);
+            roadSwitchesContainer = naviRootLayout.findViewById(R.id.navigation_road_switches_container);
+            roadSwitchesButton = naviRootLayout.findViewById(R.id.navigation_road_switches);
+            elevateSwitchesButton = naviRootLayout.findViewById(R.id.navigation_elevate_switches);
+            trafficButtonView = naviRootLayout.findViewById(R.id.navi_sdk_lbs_navi_route_tmc);
+            zoomAndPreviewContainer = naviRootLayout.findViewById(R.id.navi_sdk_autonavi_zoom_and_preview_view);
+            zoomButtonView = naviRootLayout.findViewById(R.id.navi_sdk_zoom_button_view);
+            overviewButtonView = naviRootLayout.findViewById(R.id.navi_sdk_autonavi_btn_preview);
+            trafficProgressBar = naviRootLayout.findViewById(R.id.navi_traffic_bar);
+            roadNameContainer = naviRootLayout.findViewById(R.id.road_name_container);
+            roadNameText = naviRootLayout.findViewById(R.id.navi_road_name);
+            middleLayout = naviRootLayout.findViewById(R.id.navi_sdk_lbs_navi_middle_layout);
+            refreshButton = naviRootLayout.findViewById(R.id.navi_sdk_refresh);
+            forbiddenLayout = naviRootLayout.findViewById(R.id.navi_sdk_forbidden);
+            forbiddenText = naviRootLayout.findViewById(R.id.navi_sdk_text_forbidden);
+            forbiddenLabel = naviRootLayout.findViewById(R.id.navi_sdk_text_forbidden_label);
+            exitSimButton = naviRootLayout.findViewById(R.id.exit_navigation_sim);
+            continueNaviButton = naviRootLayout.findViewById(R.id.autonavi_continue_navi);
+            speedModeText = naviRootLayout.findViewById(R.id.autonavi_speed_mode);
             // The same horizontal padding is set again in onMapTypeChanged.
             roadNameText.setPadding(a0.c(context, 15), roadNameText.getPaddingTop(), a0.c(context, 15), roadNameText.getPaddingBottom());
             naviView.setZoomInIntersectionView(zoomInIntersectionView, true);
@@ -1113,10 +1114,9 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             int retainTime;
             int retainDistance;
             int remainLightCount;
-            AMapNavi navi = AMapNavi.getInstance(context);
             // In ETA show mode 1 with a via point present, time, distance and lights are taken
             // from the via point. Otherwise they are for the whole route.
-            if (navi.getNaviSetting().getEtaShowMode() == 1 && naviToViaInfo != null) {
+            if (AMapNavi.getInstance(context).getNaviSetting().getEtaShowMode() == 1 && naviToViaInfo != null) {
                 retainTime = naviToViaInfo.getTime();
                 retainDistance = naviToViaInfo.getDistance();
                 remainLightCount = naviToViaInfo.getTrafficlightNum();
@@ -1127,33 +1127,32 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             }
             String timeString = a0.z(retainTime);
             // shrink the text sizes when the time and distance texts get long
-            int i = 0;
+            int textSizeReduction = 0;
 
             // Text sizes shrink with the combined length of the distance digits and the time
             // string. For example, a distance of 12345 (5 characters) plus a 10-character time
-            // string gives 15, so i is 4 and the sizes below become 19 and 11. A combined length
-            // of 14 gives i = 2 (21 and 13). A length of 13 or less keeps i at 0 (23 and 15).
+            // string gives 15, so textSizeReduction is 4 and the sizes below become 19 and 11. A
+            // combined length of 14 gives textSizeReduction = 2 (21 and 13). A length of 13 or
+            // less keeps textSizeReduction at 0 (23 and 15).
             if ((String.valueOf(retainDistance).length() + timeString.length()) >= 15) {
-                i = 4;
+                textSizeReduction = 4;
             } else if ((String.valueOf(retainDistance).length() + timeString.length()) > 13) {
-                i = 2;
+                textSizeReduction = 2;
             }
             if (remainingLabel != null) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("剩余");
                 // The span covers exactly the first two characters, which is the whole appended
                 // label. Changing the label text requires changing the end index to match.
-                builder.setSpan(new AbsoluteSizeSpan(15 - i, true), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                remainingLabel.setTextSize(15 - i);
+                builder.setSpan(new AbsoluteSizeSpan(15 - textSizeReduction, true), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                remainingLabel.setTextSize(15 - textSizeReduction);
                 remainingLabel.setText(builder);
             }
             if (remainingDistanceText != null) {
-                SpannableStringBuilder distanceBuilder = a0.d(retainDistance, 23 - i, 15 - i);
-                remainingDistanceText.setText(distanceBuilder);
+                remainingDistanceText.setText(a0.d(retainDistance, 23 - textSizeReduction, 15 - textSizeReduction));
             }
             if (remainingTimeText != null) {
-                SpannableStringBuilder timeBuilder = a0.e(timeString, 23 - i, 15 - i);
-                remainingTimeText.setText(timeBuilder);
+                remainingTimeText.setText(a0.e(timeString, 23 - textSizeReduction, 15 - textSizeReduction));
             }
             if (trafficLightCountText != null) {
                 // The traffic-light count is shown only when at least one light remains and the
@@ -1164,11 +1163,11 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
                     trafficLightImage.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = trafficLightImage.getLayoutParams();
                     // The icon is kept square and shrinks with the text. The value passed is 23 -
-                    // i - 4, so it is 19 when i is 0 and 15 when i is 4.
-                    layoutParams.width = layoutParams.height = a0.c(context, 23 - i - 4);
+                    // textSizeReduction - 4, so it is 19 when textSizeReduction is 0 and 15 when
+                    // it is 4.
+                    layoutParams.width = layoutParams.height = a0.c(context, 23 - textSizeReduction - 4);
                     trafficLightImage.setLayoutParams(layoutParams);
-                    SpannableStringBuilder trafficBuilder = a0.f(String.valueOf(remainLightCount), 23 - i, "", 0);
-                    trafficLightCountText.setText(trafficBuilder);
+                    trafficLightCountText.setText(a0.f(String.valueOf(remainLightCount), 23 - textSizeReduction, "", 0));
                 } else {
                     trafficLightCountText.setVisibility(View.GONE);
                     trafficLightImage.setVisibility(View.GONE);
@@ -1187,7 +1186,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             // In landscape the container is shifted right by the part of the width the map center
             // moves past the middle. For example, viewWidth 1920 with mapCenterX 0.65 gives 1920 *
             // 0.3 = 576. A center of 0.5 gives 0.
-            layoutParams.leftMargin = (int) ((double) viewWidth * (mapCenterX * 2.0 - 1.0));
+            layoutParams.leftMargin = (int) (viewWidth * (mapCenterX * 2.0 - 1.0));
         } else {
             if (crossImageShowing) {
                 // viewHeight / 10 uses integer division before the multiply. For example, a height
@@ -1209,7 +1208,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         if (naviView.isOrientationLandscape()) {
             // Uses the same horizontal offset as the drive-way container, so both read mapCenterX.
             // This method must run after updateMapCenter.
-            layoutParams.leftMargin = (int) ((double) viewWidth * (mapCenterX * 2.0D - 1.0D));
+            layoutParams.leftMargin = (int) (viewWidth * (mapCenterX * 2.0D - 1.0D));
             layoutParams.bottomMargin = a0.c(context, 10);
         } else {
             if (crossImageShowing) {
@@ -1271,7 +1270,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             } else {
                 // The simulated info layout is used only in portrait with navi type 2. Landscape
                 // hides both, because the footer container is used instead.
-                if (aMapNavi.getNaviType() == 2 && !orientationLandscape) {
+                if (aMapNavi.getNaviType() == NaviType.EMULATOR && !orientationLandscape) {
                     simNavigationInfoLayout.setVisibility(View.VISIBLE);
                     navigationInfoLayout.setVisibility(View.GONE);
                 } else if (!orientationLandscape) {
@@ -1308,20 +1307,20 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     private void updateRouteListButton() {
         if (overviewButtonView != null) {
             overviewButtonView.setVisibility(viewOptions.isLayoutVisible() && viewOptions.isRouteListButtonShow()
-                    && naviView.getMapShowMode() != 3 ? View.VISIBLE : View.GONE);
+                    && naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE : View.GONE);
         }
     }
 
     private void updateTrafficButton() {
         if (trafficButtonView != null) {
-            trafficButtonView.setVisibility(viewOptions.isTrafficLayerEnabled() && naviView.getMapShowMode() == 3 ? View.VISIBLE : View.GONE);
+            trafficButtonView.setVisibility(viewOptions.isTrafficLayerEnabled() && naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE : View.GONE);
         }
     }
 
     private void updateSpeedViewVisibility() {
         // The speed view shows only for engine type 0, navi type 1 and a show mode other than 3.
-        naviView.setSpeedViewVisibility(aMapNavi.getEngineType() == 0 && aMapNavi.getNaviType() == 1
-                && naviView.getMapShowMode() != 3 ? View.VISIBLE : View.GONE);
+        naviView.setSpeedViewVisibility(aMapNavi.getEngineType() == 0 && aMapNavi.getNaviType() == NaviType.GPS
+                && naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_DEFAULT ? View.VISIBLE : View.GONE);
     }
 
     private void updateLayoutOnSizeChange() {
@@ -1380,7 +1379,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             settingsPortraitButton.setVisibility(settingMenuEnabled ? View.VISIBLE : View.GONE);
             // The landscape settings button stays visible for navi type 2 even when the menu is
             // disabled, because it doubles as the pause control.
-            settingsLandButton.setVisibility(!settingMenuEnabled && aMapNavi.getNaviType() != 2 ? View.GONE : View.VISIBLE);
+            settingsLandButton.setVisibility(!settingMenuEnabled && aMapNavi.getNaviType() != NaviType.EMULATOR ? View.GONE : View.VISIBLE);
             if (overviewButtonView != null) {
                 overviewButtonView.reDrawBackground(viewOptions.getDefaultOverBitmap(),
                         viewOptions.getPressedOverBitmap());
@@ -1466,14 +1465,14 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         int naviType = aMapNavi.getNaviType();
         // The refresh button appears only in show mode 3 during navi type 1, the same rule that
         // onNaviViewShowMode uses.
-        refreshButton.setVisibility(naviView.getMapShowMode() == 3 && naviType == 1 ? View.VISIBLE : View.GONE);
-        settingsLandButton.setText(naviType == 2 ? "暂停" : "设置");
+        refreshButton.setVisibility(naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DEFAULT && naviType == NaviType.GPS ? View.VISIBLE : View.GONE);
+        settingsLandButton.setText(naviType == NaviType.EMULATOR ? "暂停" : "设置");
         // Navi type 2 always shows the landscape settings button, labelled as a pause control.
-        settingsLandButton.setVisibility(viewOptions.isSettingMenuEnabled() || naviType == 2 ? View.VISIBLE : View.GONE);
+        settingsLandButton.setVisibility(viewOptions.isSettingMenuEnabled() || naviType == NaviType.EMULATOR ? View.VISIBLE : View.GONE);
         landInfoLayout.updateEmulatorInfo(emulatorSpeedLevel);
-        landInfoLayout.updateLandContinueLayout(naviView.getMapShowMode() != 3, naviType);
-        landInfoLayout.setGPSViewVisible(naviType != 2);
-        portInfoLayout.setGPSViewVisible(naviType != 2);
+        landInfoLayout.updateLandContinueLayout(naviView.getMapShowMode() != AMapNaviViewShowMode.SHOW_MODE_DEFAULT, naviType);
+        landInfoLayout.setGPSViewVisible(naviType != NaviType.EMULATOR);
+        portInfoLayout.setGPSViewVisible(naviType != NaviType.EMULATOR);
         expectInfoPortrait.setVisibility(View.VISIBLE);
         updateNaviInfoVisibility();
         updateSpeedViewVisibility();
@@ -1486,12 +1485,12 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             RelativeLayout.LayoutParams landParams = (RelativeLayout.LayoutParams) landInfoLayout.getLayoutParams();
             if (crossImageShowing) {
                 // While a cross image shows in landscape, the info panel takes half the width at a
-                // fixed height. Otherwise it is a fixed width with full height (-1).
+                // fixed height. Otherwise it is a fixed width with full height (MATCH_PARENT).
                 landParams.width = viewWidth / 2;
                 landParams.height = a0.c(context, 74);
             } else {
                 landParams.width = a0.c(context, 180);
-                landParams.height = -1;
+                landParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             landInfoLayout.setLayoutParams(landParams);
         } else {
@@ -1525,20 +1524,20 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             if (crossImageShowing) {
                 // In landscape the center moves right to 0.75 when a cross image takes the left
                 // half, and to 0.65 otherwise.
-                mapCenterX = 0.75D;
+                mapCenterX = AbstractNaviView.DEFAULT_X_LANDSCAPE_CROSS;
             } else {
-                mapCenterX = 0.65D;
+                mapCenterX = AbstractNaviView.DEFAULT_X_LANDSCAPE;
             }
         } else {
-            mapCenterX = 0.5D;
+            mapCenterX = AbstractNaviView.DEFAULT_X;
         }
 
         // A positive option overrides the vertical center. Otherwise navi mode 0 uses 0.75, a
         // portrait cross image uses 0.7, and everything else uses 0.5.
         if (viewOptions.getMapCenter_Y() > 0.0D) {
             mapCenterY = viewOptions.getMapCenter_Y();
-        } else if (naviView.getNaviMode() == 0) {
-            mapCenterY = 0.75D;
+        } else if (naviView.getNaviMode() == AbstractNaviView.CAR_UP_MODE) {
+            mapCenterY = AbstractNaviView.DEFAULT_Y;
         } else if (crossImageShowing && !naviView.isOrientationLandscape()) {
             mapCenterY = 0.7D;
         } else {
@@ -1596,7 +1595,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         try {
             boolean isOverview;
             // Show mode 2 is the overview mode, matching showOverviewMode and isOverviewMode.
-            if (naviView.getMapShowMode() == 2) {
+            if (naviView.getMapShowMode() == AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW) {
                 isOverview = true;
             } else {
                 isOverview = false;
@@ -1627,9 +1626,9 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
                     NaviViewController.this.updateInfoLayouts();
                     // Read after updateInfoLayouts so that the GPS indicator is hidden whenever a
                     // cross image is showing or the navi type is 2.
-                    NaviViewController.this.landInfoLayout.setGPSViewVisible(2 != NaviViewController.this.aMapNavi.getNaviType()
+                    NaviViewController.this.landInfoLayout.setGPSViewVisible(NaviType.EMULATOR != NaviViewController.this.aMapNavi.getNaviType()
                             && !NaviViewController.this.crossImageShowing);
-                    NaviViewController.this.portInfoLayout.setGPSViewVisible(2 != NaviViewController.this.aMapNavi.getNaviType()
+                    NaviViewController.this.portInfoLayout.setGPSViewVisible(NaviType.EMULATOR != NaviViewController.this.aMapNavi.getNaviType()
                             && !NaviViewController.this.crossImageShowing);
                 } catch (Throwable t) {
                     t.printStackTrace();
@@ -1689,7 +1688,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         return aMap;
     }
 
-    public final void onResume2() {
+    public final void onResume() {
         try {
             naviView.onResume();
         } catch (Throwable e) {
@@ -1698,7 +1697,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
         }
     }
 
-    public final void onPause2() {
+    public final void onPause() {
         try {
             naviView.onPause();
         } catch (Throwable e) {
@@ -1712,7 +1711,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
      * torn down, so no callback or delayed overview touches a destroyed view. The shared
      * environment is released last.
      */
-    public final void onDestroy2() {
+    public final void onDestroy() {
         try {
             a0.A(activity);
             if (timeChangeReceiver != null) {
@@ -1731,7 +1730,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
     }
 
     public final void showOverviewMode() {
-        naviView.updateMapShowMode(2);
+        naviView.updateMapShowMode(AMapNaviViewShowMode.SHOW_MODE_DISPLAY_OVERVIEW);
     }
 
     @Override
@@ -1836,19 +1835,19 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
      * keep the controller alive. Messages arriving after it has been collected are dropped.
      */
     static final class NaviViewHandler extends Handler {
-        private WeakReference<NaviViewController> viewRef;
+        private WeakReference<NaviViewController> controllerRef;
 
         NaviViewHandler(NaviViewController controller) {
             // Bound to the main looper, so posted work and delayed messages always run on the UI
             // thread whichever thread posts them.
             super(Looper.getMainLooper());
-            viewRef = new WeakReference<>(controller);
+            controllerRef = new WeakReference<>(controller);
         }
 
         @Override
         public final void handleMessage(Message msg) {
             try {
-                NaviViewController controller = viewRef.get();
+                NaviViewController controller = controllerRef.get();
                 if (controller == null) {
                     return;
                 }
