@@ -31,10 +31,6 @@ public class MessageDispatcher extends Handler {
         return instance;
     }
 
-    public static MessageDispatcher getHandler() {
-        return getInstance();
-    }
-
     public void addNaviListener(AMapNaviListener listener) {
         if (listener != null && !naviListeners.contains(listener)) {
             naviListeners.add(listener);

@@ -10,10 +10,6 @@ public final class NaviLogger {
     public static void log(String tag, String message) {
     }
 
-    public static void d(String tag, String message) {
-        log(tag, message);
-    }
-
     public static void release() {
     }
 }

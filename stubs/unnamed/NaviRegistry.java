@@ -20,10 +20,6 @@ public final class NaviRegistry {
         return strategy;
     }
 
-    public static int getRouteStrategy() {
-        return getStrategy();
-    }
-
     public static NaviLatLng getLastLocation(Context context) {
         return null;
     }

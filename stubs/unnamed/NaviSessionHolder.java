@@ -21,8 +21,4 @@ public class NaviSessionHolder {
     public int getStatus() {
         return 0;
     }
-
-    public int getState() {
-        return getStatus();
-    }
 }

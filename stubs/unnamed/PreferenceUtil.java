@@ -7,4 +7,8 @@ public final class PreferenceUtil {
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return defaultValue;
     }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return defaultValue;
+    }
 }

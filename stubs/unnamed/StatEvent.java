@@ -9,12 +9,4 @@ public class StatEvent {
 
     public void setData(String data) {
     }
-
-    public void setLogContent(String data) {
-        setData(data);
-    }
-
-    public void setContent(String data) {
-        setData(data);
-    }
 }

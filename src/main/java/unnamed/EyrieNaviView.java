@@ -762,7 +762,7 @@ public class EyrieNaviView extends AbstractNaviView {
     }
 
     @Override
-    public void setTrafficProgressBar(TrafficProgressBar trafficProgressBar, boolean isLandScape) {
+    public void setTrafficProgressBar(TrafficProgressBar trafficProgressBar, boolean isDefault) {
         // The supplied progress bar is only hidden.
         if (trafficProgressBar != null) {
             trafficProgressBar.setVisibility(View.GONE);

@@ -485,7 +485,7 @@ public final class LbsNaviView implements
 
 	// Shows a toast about the connected bluetooth audio devices, or about mute / low volume
 	private void showVoiceStatusToast() {
-		boolean muted = ErrorDescriptor.getBoolean(context, "SCALE_MUTA_CHANGE", false);
+		boolean muted = PreferenceUtil.getBoolean(context, "SCALE_MUTA_CHANGE", false);
 		View toastView = NaviEnvironment.inflate(context, com.amap.api.navi.R.layout.toast_view, null);
 		TextView toastText = toastView.findViewById(com.amap.api.navi.R.id.toast_text);
 		ImageView toastImage = toastView.findViewById(com.amap.api.navi.R.id.toast_image);
@@ -808,7 +808,7 @@ public final class LbsNaviView implements
 		if((null != navigationStatusBarView) && (null != navigationStatusBarView.getVolumeView())){
 			navigationStatusBarView.getVolumeView().updateMuteMode();
 		}
-		NaviLogger.d("composite", "broadcast:" + broadcastMode);
+		NaviLogger.log("composite", "broadcast:" + broadcastMode);
 
 	}
 
@@ -878,7 +878,7 @@ public final class LbsNaviView implements
 
 			if (this.landscape
 					&& screenHeight > screenWidth) {
-				NaviLogger.d("layoutErr", "onConfigurationChanged err");
+				NaviLogger.log("layoutErr", "onConfigurationChanged err");
 			}
 		} catch (final Throwable localThrowable) {
 			localThrowable.printStackTrace();
@@ -943,7 +943,7 @@ public final class LbsNaviView implements
 
 			// The stored mute flag is copied into the shared static on AmapRouteActivity. The
 			// built-in voice is started or stopped to match it.
-			AmapRouteActivity.isMuteMode = ErrorDescriptor
+			AmapRouteActivity.isMuteMode = PreferenceUtil
 					.getBoolean(this.context, "SCALE_MUTA_CHANGE", false);
 			if (this.aMapNavi.getIsUseInnerVoice()) {
 				if (AmapRouteActivity.isMuteMode) {
@@ -962,7 +962,7 @@ public final class LbsNaviView implements
 			JSONObject object =new JSONObject();
 			object.put("amap_navi_viewType","2");
 			object.put("amap_navi_eyrie",isEyrieViewEnable?"1":"0");
-			event.setContent(object.toString());
+			event.setData(object.toString());
 			StatReporter.report(event,this.context);
 			timeChangeReceiver = TimeChangeBroadcastReceiver.getInstance();
 			timeChangeReceiver.addOnTimeChangeCallBack(context, this);
@@ -1591,7 +1591,7 @@ public final class LbsNaviView implements
 			if (routeNotifyPopup != null) {
 				routeNotifyPopup.dismiss();
 			}
-			NaviLogger.d("composite", "action:suggestChangePath");
+			NaviLogger.log("composite", "action:suggestChangePath");
 		} catch (Exception localException) {
 			localException.printStackTrace();
 
@@ -2698,8 +2698,8 @@ public final class LbsNaviView implements
 				ToastHelper.show(this.context, "已到达目的地");
 				return;
 			}
-			NaviLogger.d("composite", "action:recalculate");
-			if(NaviSessionHolder.getInstance(this.activity.getApplicationContext()).getState() == 0){
+			NaviLogger.log("composite", "action:recalculate");
+			if(NaviSessionHolder.getInstance(this.activity.getApplicationContext()).getStatus() == 0){
 				com.amap.api.col._3nsl.a0.r(activity);
 			}
 			aMapNavi.reCalculateRoute(strategy);
@@ -2780,7 +2780,7 @@ public final class LbsNaviView implements
 							return;
 						}
 
-						NaviLogger.d("composite", "strategy:" + strategy);
+						NaviLogger.log("composite", "strategy:" + strategy);
 						routeStrategy = strategy;
 
 						recalculateRoute(strategy);
@@ -2806,7 +2806,7 @@ public final class LbsNaviView implements
 
 	private void restoreBroadcastMode() {
 		updateBroadcastButtons(AmapRouteActivity.isMuteMode ?
-				3 : ErrorDescriptor.getInt(this.context, "SCALE_BROADCAST_CHANGE", BroadcastMode.DETAIL));
+				3 : PreferenceUtil.getInt(this.context, "SCALE_BROADCAST_CHANGE", BroadcastMode.DETAIL));
 		if((null != navigationStatusBarView) &&(null != navigationStatusBarView.getVolumeView())){
 			navigationStatusBarView.getVolumeView().updateMuteMode();
 		}
@@ -2884,7 +2884,7 @@ public final class LbsNaviView implements
 				this.landInfoLayout.setLayoutParams(layoutParams);
 				this.portInfoLayout.setVisibility(View.GONE);
 				if (this.screenHeight > this.screenWidth) {
-					NaviLogger.d("layoutErr",
+					NaviLogger.log("layoutErr",
 							"onCrossOrOrientationChange err");
 				}
 			} else {
@@ -3099,7 +3099,7 @@ public final class LbsNaviView implements
 			viewOptions.setCarBitmap(BitmapFactory.decodeResource(resources,
 					com.amap.api.navi.R.drawable.amap_navi_lbs_navi_car));
 		}
-		boolean mapAutoZoomMode = ErrorDescriptor.getBoolean(context,
+		boolean mapAutoZoomMode = PreferenceUtil.getBoolean(context,
 				"SCALE_AUTO_CHANGE", true);
 		this.viewOptions.setAutoChangeZoom(mapAutoZoomMode);
 
@@ -3117,7 +3117,7 @@ public final class LbsNaviView implements
 			this.viewOptions.setLeaderLineEnabled(Color.RED);
 		}
 
-		int dayNightMode = ErrorDescriptor.getInt(
+		int dayNightMode = PreferenceUtil.getInt(
 				context, "DAY_NIGHT_MODE", MapStyle.AUTO.getValue());
 		this.viewOptions.setMapStyle(MapStyle.getEnum(dayNightMode),null);
 		this.viewOptions.setAfterRouteAutoGray(true);
@@ -3130,14 +3130,14 @@ public final class LbsNaviView implements
 		if (AmapRouteActivity.isMuteMode) {// 静音模式
 			broadcastMode = 3;
 		} else {
-			broadcastMode = ErrorDescriptor.getInt(
+			broadcastMode = PreferenceUtil.getInt(
 					context, "SCALE_BROADCAST_CHANGE", BroadcastMode.DETAIL);
 		}
 
 		updateBroadcastButtons(broadcastMode);
 
 		// The default direction is 2, which setNaviMode maps to car-up outside external mode.
-		int direction = ErrorDescriptor.getInt(context,
+		int direction = PreferenceUtil.getInt(context,
 				"CAR_DIRECTION_MODE", 2);
 		setNaviMode(direction);
 

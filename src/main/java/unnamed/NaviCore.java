@@ -745,7 +745,7 @@ public final class NaviCore implements NaviSensorListener {
             JSONObject json = new JSONObject();
             json.put("amap_navi_load", loaded ? "1" : "0");
             json.put("amap_navi_type", "0");
-            statEvent.setLogContent(json.toString());
+            statEvent.setData(json.toString());
             StatReporter.report(statEvent, this.context);
         } catch (Throwable th) {
             th.printStackTrace();

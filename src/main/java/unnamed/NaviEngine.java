@@ -153,7 +153,7 @@ public final class NaviEngine implements NaviApi {
             }
          }
 
-         Message message = MessageDispatcher.getHandler().obtainMessage(35, gpsEnabled);
+         Message message = MessageDispatcher.getInstance().obtainMessage(35, gpsEnabled);
          message.sendToTarget();
       } catch (Throwable th) {
          th.printStackTrace();

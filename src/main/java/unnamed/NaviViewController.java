@@ -539,7 +539,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             } else if (R.id.exit_navi_tv == v.getId()) {
                 // Navigation is stopped before the dialog closes and before the listener hears of
                 // the cancel.
-                NaviLogger.d("AMapNaviView", "action:stopNavi");
+                NaviLogger.log("AMapNaviView", "action:stopNavi");
                 aMapNavi.stopNavi();
                 hideExitLayout();
                 if (viewListener != null) {
@@ -571,7 +571,7 @@ public final class NaviViewController implements View.OnClickListener, AMapNaviV
             } else if (R.id.navigation_elevate_switches == v.getId()) {
                 aMapNavi.switchParallelRoad(2);
             } else if (R.id.navi_sdk_refresh == v.getId()) {
-                recalculateRoute(NaviRegistry.getRouteStrategy());
+                recalculateRoute(NaviRegistry.getStrategy());
             } else if (R.id.autonavi_speed_mode == v.getId() || R.id.sim_speed == v.getId()) {
                 switchEmulatorSpeed();
             }
