@@ -62,9 +62,10 @@ public abstract class ActivityTipsBinding extends ViewDataBinding {
   public final View vStatusBar;
 
   protected ActivityTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flAd, TextView tips1, TextView tips2, TextView tips5, TextView tips8, IncludeTitleBarWhiteBinding titleBar,
-      LinearLayout type1, ShapeLinearLayout type2, ShapeLinearLayout type3, ShapeLinearLayout type4,
-      ShapeLinearLayout type5, ShapeLinearLayout type6, ShapeLinearLayout type7, ShapeLinearLayout type8, View vStatusBar) {
+      FrameLayout flAd, TextView tips1, TextView tips2, TextView tips5, TextView tips8,
+      IncludeTitleBarWhiteBinding titleBar, LinearLayout type1, ShapeLinearLayout type2,
+      ShapeLinearLayout type3, ShapeLinearLayout type4, ShapeLinearLayout type5,
+      ShapeLinearLayout type6, ShapeLinearLayout type7, ShapeLinearLayout type8, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flAd = flAd;
     this.tips1 = tips1;

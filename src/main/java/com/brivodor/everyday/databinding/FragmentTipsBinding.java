@@ -119,13 +119,15 @@ public abstract class FragmentTipsBinding extends ViewDataBinding {
   public final View vStatusBar;
 
   protected FragmentTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bg, FrameLayout flAd, ShapeLinearLayout llTab, ImageView p1, ImageView p2, ImageView p3,
-      TextView t1, ShapeTextView tab1, ShapeLinearLayout tab1f1, ShapeLinearLayout tab1f2, ShapeLinearLayout tab1f3,
-      ShapeLinearLayout tab1f4, ShapeTextView tab2, ShapeLinearLayout tab2f1, ShapeLinearLayout tab2f2,
-      ShapeLinearLayout tab2f3, ShapeTextView tab3, ShapeLinearLayout tab3f1, ShapeLinearLayout tab3f2,
-      ShapeLinearLayout tab3f3, ShapeLinearLayout tab3f4, LinearLayout tabll1, LinearLayout tabll2, LinearLayout tabll3,
-      TextView title1, TextView title2, TextView title3, TextView title4, TextView title5, TextView title6, TextView title7,
-      TextView title8, View vStatusBar) {
+      ImageView bg, FrameLayout flAd, ShapeLinearLayout llTab, ImageView p1, ImageView p2,
+      ImageView p3, TextView t1, ShapeTextView tab1, ShapeLinearLayout tab1f1,
+      ShapeLinearLayout tab1f2, ShapeLinearLayout tab1f3, ShapeLinearLayout tab1f4,
+      ShapeTextView tab2, ShapeLinearLayout tab2f1, ShapeLinearLayout tab2f2,
+      ShapeLinearLayout tab2f3, ShapeTextView tab3, ShapeLinearLayout tab3f1,
+      ShapeLinearLayout tab3f2, ShapeLinearLayout tab3f3, ShapeLinearLayout tab3f4,
+      LinearLayout tabll1, LinearLayout tabll2, LinearLayout tabll3, TextView title1,
+      TextView title2, TextView title3, TextView title4, TextView title5, TextView title6,
+      TextView title7, TextView title8, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bg = bg;
     this.flAd = flAd;

@@ -52,9 +52,9 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
   public final View vStatusBar;
 
   protected FragmentToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ad, ImageView bg, FrameLayout flAd, LinearLayout llTools, LinearLayout llTop, LinearLayout llf1,
-      LinearLayout llf2, LinearLayout llf3, ShapeLinearLayout llf4, ShapeLinearLayout llf5, ShapeLinearLayout llf6,
-      View vStatusBar) {
+      ImageView ad, ImageView bg, FrameLayout flAd, LinearLayout llTools, LinearLayout llTop,
+      LinearLayout llf1, LinearLayout llf2, LinearLayout llf3, ShapeLinearLayout llf4,
+      ShapeLinearLayout llf5, ShapeLinearLayout llf6, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ad = ad;
     this.bg = bg;
